@@ -1,0 +1,29 @@
+@file:JvmName("HttpKt")
+
+package com.rendaria.normal.netClient
+
+import com.rendaria.normal.core.CoreConfig
+import com.rendaria.normal.tools.cacheData
+
+private const val DEFAULT_CONNECT_TIMEOUT = 10L
+private const val DEFAULT_WRITE_TIMEOUT = 15L
+private const val DEFAULT_READ_TIMEOUT = 15L
+
+/**
+ * An empty cached URL falls back to CoreConfig.baseUrl.
+ */
+fun getHttpUrl2():String{
+    val configApi=cacheData.getAppUrl
+    if(configApi.isEmpty()){
+        return CoreConfig.baseUrl
+    }else{
+        return configApi
+    }
+}
+
+/**
+ * All services share one Retrofit instance and its base URL.
+ */
+fun <T : HttpService> Class<T>.service2(): T {
+    return Http2.retrofit.create(this)
+}

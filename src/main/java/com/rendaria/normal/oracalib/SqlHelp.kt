@@ -1,0 +1,150 @@
+package com.rendaria.normal.oracalib
+
+import android.app.Application
+
+object SqlHelp {
+    private var context: Application? = null
+
+
+    /**
+     * Looked up on every access, so initApplication must run first or the non-null assertion
+     * throws.
+     */
+    private val imMessageDao: GameMessageDao
+        get() = PickerRoom.getInstance(context!!).getMessageDao()
+
+    private val otherUserTableDao: ConversationDao
+        get() = PickerRoom.getInstance(context!!).getUserDao()
+
+    private val comicDao: ComicHistoryDao
+        get() = PickerRoom.getInstance(context!!).getComicHistoryDao()
+
+    fun initApplication(context: Application) {
+        this.context = context
+    }
+
+    fun closeDb() {
+        // Going through getInstance here creates the database if none was open yet, just to close
+        // it.
+        PickerRoom.getInstance(context!!).close()
+    }
+
+    /**
+     * Only the conversation table is cleared, and message rows stay.
+     */
+    fun clearDb() {
+        deleteAllChat()
+    }
+
+    fun insetComic(bean: ComicHistoryEntity) {
+        comicDao.insertComic(bean)
+    }
+
+    fun queryComic(code: String, uId: Int): ComicHistoryEntity? = comicDao.queryComic(code, uId)
+
+    fun saveMessage(msg: GameMessage) {
+        imMessageDao.insertMessage(msg)
+    }
+
+    fun deleteMessage(msg: GameMessage) {
+        imMessageDao.deleteMessage(msg)
+    }
+
+    fun updateMessageStatus(message_id: String, message_status: Int) {
+        imMessageDao.updateMessageStatus(message_id, message_status)
+    }
+
+    fun updateMessageTranslate(message_id: String, t: String) {
+        imMessageDao.updateMessageTrans(message_id, t)
+    }
+
+    /**
+     * Sets every message's translation to an empty string.
+     */
+    fun updateAllMessageTrans() {
+        imMessageDao.updateAllMessageTrans("")
+    }
+
+    suspend fun getChatMessages(
+        ownUserId: Int,
+        otherUserId: Int,
+        scenario: Int = 1,
+    ): List<GameMessage> {
+        // The arguments are passed to the DAO as other user, then own user, in the reverse of this
+        // method's order.
+        return imMessageDao.queryMessage(otherUserId, ownUserId, scenario)
+    }
+
+    /**
+     * Without a scenario, the DAO's own query is used, which may differ from the scenario 1
+     * default above.
+     */
+    suspend fun getChatMessages(
+        ownUserId: Int,
+        otherUserId: Int,
+    ): List<GameMessage> {
+        return imMessageDao.queryMessage(otherUserId, ownUserId)
+    }
+
+    fun getChatMessageForId(messageId: String): GameMessage? {
+        return imMessageDao.getMessages(messageId)
+    }
+
+    fun getChatMessageForPage(page: Int, ownUserId: Int, otherUserId: Int): List<GameMessage> {
+        return imMessageDao.queryMessagePage(page, otherUserId, ownUserId)
+    }
+
+    fun setChatMessageRead(msgId: String, read: Long) {
+        imMessageDao.updateRead(msgId, read)
+    }
+
+    fun saveOtherUserTable(info: OtherUserTable) {
+        otherUserTableDao.insertUser(info)
+    }
+
+    fun getOtherUserTableForId(uid: Int): OtherUserTable? {
+        return otherUserTableDao.getOtherUserTable(uid)
+    }
+
+    fun deleteAllMessage() {
+        imMessageDao.deleteAllMessage()
+    }
+
+    fun deleteMessageForOtherId(id: Int) {
+        imMessageDao.deleteMessageForUid(id)
+    }
+
+    fun deleteAllChat() {
+        otherUserTableDao.deleteAll()
+    }
+
+    fun setUserRead(uId: Int, read: Int) {
+        otherUserTableDao.updateRead(uId, read)
+    }
+
+    fun setUserCover(uId: Int, cover: String?) {
+        otherUserTableDao.updateCover(uId, cover)
+    }
+
+    fun setUserIntro(uId: Int, intro: String?) {
+        otherUserTableDao.updateIntro(uId, intro)
+    }
+
+    fun setUserShowing(uId: Int, intro: Int) {
+        otherUserTableDao.updateShowing(uId, intro)
+    }
+
+    fun setUserFollowing(uId: Int, b: Boolean) {
+        otherUserTableDao.updateIsFollowing(uId, b)
+    }
+
+    suspend fun getOtherUserTable(): List<OtherUserTable> {
+        // Only conversations whose havedMessageLog is 1 are listed.
+        return otherUserTableDao.getAllOtherUserTable(havedMessageLog = 1)
+    }
+
+    suspend fun getFollowUserTable(): List<OtherUserTable> {
+        // Same message-log filter as above, plus followed users only.
+        return otherUserTableDao.getAllOtherUserTable(havedMessageLog = 1, onlyFollow = true)
+    }
+}

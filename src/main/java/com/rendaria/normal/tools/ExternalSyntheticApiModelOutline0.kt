@@ -1,0 +1,30 @@
+package com.rendaria.normal.tools
+
+import android.content.BroadcastReceiver
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.WindowManager
+
+import com.telrerel.greenglass.core.RobotApplication
+
+/**
+ * Outlined calls to newer platform APIs
+ * */
+object ExternalSyntheticApiModelOutline0 {
+    /**
+     * Wraps the flags overload of registerReceiver, which exists only on newer API levels, so
+     * callers can keep the call out of their own bodies.
+     */
+    @JvmStatic
+    fun m(application: RobotApplication, receiver: BroadcastReceiver?, filter: IntentFilter?, flags: Int): Intent? {
+        return application.registerReceiver(receiver, filter, flags)
+    }
+
+    /**
+     * layoutInDisplayCutoutMode exists from API 28; the caller must check the level first.
+     */
+    @JvmStatic
+    fun m(lp: WindowManager.LayoutParams, layoutInDisplayCutoutMode: Int) {
+        lp.layoutInDisplayCutoutMode = layoutInDisplayCutoutMode
+    }
+}

@@ -1,0 +1,242 @@
+package com.telrerel.greenglass.core
+
+import com.rendaria.normal.netClient.HttpService
+import com.rendaria.normal.netClient.ResultPublicData
+import com.rendaria.normal.netClient.StartResultData
+import com.telrerel.greenglass.enity.AnchorDetail
+import com.telrerel.greenglass.enity.AnchorList
+import com.telrerel.greenglass.enity.AppLogin
+import com.telrerel.greenglass.enity.BannerData
+import com.telrerel.greenglass.enity.DataUpload
+import com.telrerel.greenglass.enity.Expends
+import com.telrerel.greenglass.enity.GameSceneBean
+import com.telrerel.greenglass.enity.GsTokens
+import com.telrerel.greenglass.enity.InsetScreenAdBean
+import com.telrerel.greenglass.enity.Media
+import com.telrerel.greenglass.enity.MessageTranslateBean
+import com.telrerel.greenglass.enity.PickerComment
+import com.telrerel.greenglass.enity.PickerDaily
+import com.telrerel.greenglass.enity.PickerEquityBean
+import com.telrerel.greenglass.enity.PickerFollowings
+import com.telrerel.greenglass.enity.PickerMessageUser
+import com.telrerel.greenglass.enity.PickerRightApplyBean
+import com.telrerel.greenglass.enity.PkdRechargeMoneyBean
+import com.telrerel.greenglass.enity.RechargeStatus
+import com.telrerel.greenglass.enity.RqaReceiveMessageBean
+import com.telrerel.greenglass.enity.SendMessageBean
+import com.telrerel.greenglass.enity.SignList
+import com.telrerel.greenglass.enity.UserAiMessageBean
+import com.telrerel.greenglass.enity.WDAiCardListBean
+import com.telrerel.greenglass.enity.WaInit
+import com.telrerel.greenglass.enity.WdIni
+
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
+
+/**
+ * Retrofit endpoint declarations; every call is a suspend function, so it must run inside a
+ * coroutine. Paths are relative, so they resolve against the base URL of whatever Retrofit
+ * instance builds this interface.
+ */
+interface Service: HttpService {
+
+    @GET("chat/scenarios")
+    suspend fun chatScene(@Query("aid") id:Int):ResultPublicData<GameSceneBean>
+
+    @POST("chat/scenario")
+    suspend fun changeScene(@Body body: RequestBody):ResultPublicData<String>
+
+    @GET("anchor/comments")
+    suspend fun aiComments(@Query("aid") id: Int): ResultPublicData<PickerComment>
+
+    @POST("anchor/comment")
+    suspend fun commentAI(@Body body: RequestBody): ResultPublicData<String>
+
+    @POST("pusher/bind")
+    suspend fun bindDataData(@Body body: RequestBody): ResultPublicData<String>
+
+    @POST("chat/messages/remove")
+    suspend fun doDataAllMessage(@Body body: RequestBody): ResultPublicData<String>
+
+    @POST("chat/messages/read")
+    suspend fun readDataMessage(@Body body: RequestBody): ResultPublicData<String>
+
+    /**
+     * Sends no body; the account is whatever the shared client's authentication identifies.
+     */
+    @POST("user/destroy")
+    suspend fun deleteDataAccount(): ResultPublicData<String>
+
+    @POST("feedback")
+    suspend fun feedDataBookData(@Body body: RequestBody): ResultPublicData<String>
+
+    @GET("token/list")
+    suspend fun tokenDataListData(): ResultPublicData<GsTokens>
+
+    @GET("user/detail")
+    suspend fun detailsDataData(@Query("user_id") user_id: Int?): ResultPublicData<AnchorDetail>
+
+    @GET("user/followings")
+    suspend fun followingDataData(@Query("per_page") per_page: Int?,
+                                  @Query("page") page: Int?): ResultPublicData<PickerFollowings>
+
+    /**
+     * Filter keys use bracket notation, sent literally as filter[gender] and so on; a null
+     * argument drops that filter from the request.
+     */
+    @GET("anchor/list")
+    suspend fun aiDataList(
+        @Query("filter[gender]") g: Int?,
+        @Query("filter[quick]") quick: String?,
+        @Query("filter[result_type]") resulType: String?,
+        @Query("filter[only_nsfw]") has_nsfw: Int?,
+        @Query("filter[include_medias]") include_medias: Int?,
+        @Query("per_page") per_page: Int?,
+        @Query("page") page: Int?
+    ): ResultPublicData<AnchorList>
+
+    @POST("logout")
+    suspend fun signDataOut(@Body body: RequestBody): ResultPublicData<String>
+
+    @GET("user")
+    suspend fun userMessage(): ResultPublicData<UserAiMessageBean>
+
+    /**
+     * init and login return StartResultData rather than ResultPublicData, so their responses are
+     * unwrapped by a different envelope type than the other calls.
+     */
+    @POST("init")
+    suspend fun initDataData(@Body body: RequestBody): StartResultData<WaInit>
+
+    @GET("ad/ini")
+    suspend fun insetScreenAdData(): ResultPublicData<InsetScreenAdBean>
+
+    @GET("right")
+    suspend fun rightsDataAndInterestsData(): ResultPublicData<PickerEquityBean>
+
+    @POST("right/apply")
+    suspend fun postDataRightsApplyData(@Body body: RequestBody): ResultPublicData<PickerRightApplyBean>
+
+    @GET("user/expends")
+    suspend fun expendRecordData(
+        @Query("per_page") per_page: Int?,
+        @Query("page") page: Int?
+    ): ResultPublicData<Expends>
+
+    @GET("checkin")
+    suspend fun signDataList(): ResultPublicData<SignList>
+
+    @GET("ad/list")
+    suspend fun bannerList(@Query("filter[pid]") pid: Int?): ResultPublicData<BannerData>
+
+    @POST("login")
+    suspend fun loginData(@Body body: RequestBody): StartResultData<AppLogin>
+
+    @GET("ini")
+    suspend fun iniDataData(): ResultPublicData<WdIni>
+
+    @GET("media/unlock/list")
+    suspend fun myDataCards(
+        @Query("per_page") per_page: Int?,
+        @Query("page") page: Int?
+    ): ResultPublicData<WDAiCardListBean>
+
+    /**
+     * The payload type is nullable here, so the data field may decode to null even when the call
+     * succeeds.
+     */
+    @GET("media/list")
+    suspend fun getDataMediaList(
+        @Query("filter[user_id]") other_id: Int?,
+        @Query("per_page") per_page: Int?,
+        @Query("page") page: Int?
+    ): ResultPublicData<WDAiCardListBean?>
+
+    @POST("media/unlock")
+    suspend fun lockDataCard(@Body body: RequestBody): ResultPublicData<Media>
+
+    /**
+     * Same path as aiDataList but filters only by keyword; keeping both means a change to
+     * anchor/list affects search and listing alike.
+     */
+    @GET("anchor/list")
+    suspend fun searchList(
+        @Query("filter[keyword]") quick: String?,
+        @Query("per_page") per_page: Int?,
+        @Query("page") page: Int?
+    ): ResultPublicData<AnchorList>
+
+    /**
+     * Multipart upload; the caller builds the MultipartBody.Part, including its form field name
+     * and file name.
+     */
+    @POST("upload")
+    @Multipart
+    suspend fun upDataLoadAvatar1(@Part file: MultipartBody.Part): ResultPublicData<DataUpload>
+
+    @POST("user")
+    suspend fun updateDataUserData(@Body body: RequestBody): ResultPublicData<String>
+
+    @POST("user/unfollow")
+    suspend fun postDataCancelFollowData(@Body body: RequestBody): ResultPublicData<String>
+
+    /**
+     * Returns RqaReceiveMessageBean directly with no ResultPublicData wrapper, so callers read any
+     * status fields from that bean itself. Null query arguments are left out of the URL by
+     * Retrofit.
+     */
+    @GET("chat/message/list")
+    suspend fun receiveDataMessage(
+        @Query("filter[other_id]") other_id: Int?,
+        @Query("filter[start_at]") start_at: Long?,
+        @Query("filter[end_at]") end_at: Long?,
+        @Query("limit_person") limit_person: Int?,
+        @Query("per_page") per_page: Int?
+    ): RqaReceiveMessageBean
+
+    /**
+     * Like receiveDataMessage, this decodes the whole response body as PickerMessageUser with no
+     * shared envelope.
+     */
+    @POST("user/summary/list")
+    suspend fun messageDataUserData(@Body body: RequestBody): PickerMessageUser
+
+    @POST("user/touch")
+    suspend fun aiDataSendMessage(@Body body: RequestBody): ResultPublicData<String>
+
+    @POST("chat/message")
+    suspend fun sendMessageDataData(@Body body: RequestBody): SendMessageBean
+
+    @POST("user/follow")
+    suspend fun userDataFollow(@Body body: RequestBody): ResultPublicData<String>
+
+    @POST("user/report")
+    suspend fun userDataReport(@Body body: RequestBody): ResultPublicData<String>
+
+    @POST("trans")
+    suspend fun postTranslateDataData(@Body body: RequestBody): MessageTranslateBean
+
+    @POST("user/token")
+    suspend fun rechargeDataMoney(@Body body: RequestBody): PkdRechargeMoneyBean
+
+    /**
+     * Same path as rechargeDataMoney but sent as GET, which polls status by trade_no instead of
+     * creating a charge.
+     */
+    @GET("user/token")
+    suspend fun rechargeStatus(@Query("trade_no") no: Int): ResultPublicData<RechargeStatus>
+
+    @POST("checkin")
+    suspend fun dailyDataSign(@Body body: RequestBody): ResultPublicData<PickerDaily>
+
+    @GET("email")
+    suspend fun checkDataEmail(@Query("account") email: String?): StartResultData<String>
+
+}

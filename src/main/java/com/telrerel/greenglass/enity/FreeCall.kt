@@ -1,0 +1,6 @@
+package com.telrerel.greenglass.enity
+
+/**
+ * Declares no fields or members.
+ */
+class FreeCall

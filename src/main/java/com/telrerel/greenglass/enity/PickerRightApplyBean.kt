@@ -1,0 +1,8 @@
+package com.telrerel.greenglass.enity
+
+/**
+ * 权益申请
+ */
+data class PickerRightApplyBean(
+        val token:Int
+    )

@@ -1,0 +1,118 @@
+package com.telrerel.greenglass.fragments
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.rendaria.normal.oracalib.OtherUserTable
+import com.rendaria.normal.oracalib.SqlHelp
+import com.rendaria.normal.tools.visible
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.telrerel.greenglass.R
+import com.telrerel.greenglass.adapters.PickerChatListAdapter
+import com.telrerel.greenglass.databinding.ObacChatlistLayoutBinding
+import com.telrerel.greenglass.parents.PrdxBindingFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+/**
+ * Conversation list built from the rows of OtherUserTable, with role 9 users left out.
+ */
+class PickerConversationFragment : PrdxBindingFragment<ObacChatlistLayoutBinding>() {
+    private lateinit var mAdapter: PickerChatListAdapter
+    private val chatData: MutableList<OtherUserTable> = mutableListOf()
+
+    override fun getLayoutId(): Int = R.layout.obac_chatlist_layout
+
+
+    override fun initView(view: View) {
+        val viewBinding = getViewBinding()
+
+        viewBinding?.let {
+            mAdapter = PickerChatListAdapter()
+            // it is the adapter position; the row is marked hidden in the database before it
+            // leaves the list, and the posted event makes the observer below reload everything.
+            mAdapter.setHideCallBack {
+                SqlHelp.setUserShowing(chatData[it].userId,0)
+                chatData.removeAt(it)
+                mAdapter.notifyItemRemoved(it)
+                mAdapter.notifyItemRangeRemoved(it, chatData.size - it)
+                viewBinding.swipeList.closeMenu()
+                LiveEventBus.get("deleteConversation").post("1")
+            }
+            it.swipeList.layoutManager = LinearLayoutManager(requireContext())
+            (it.swipeList.itemAnimator)?.changeDuration = 0
+            it.swipeList.itemAnimator = null
+            mAdapter.setHasStableIds(true)
+            it.swipeList.adapter = mAdapter
+        }
+
+
+        LiveEventBus.get("deleteConversation").observe(this) {
+            loadConversationList()
+        }
+
+        LiveEventBus.get("refreshConversationList").observe(this) {
+            loadConversationList()
+        }
+
+        LiveEventBus.get("refreshRobotMessageRecent").observe(this) {
+            loadConversationList()
+        }
+
+        LiveEventBus.get("noticeIntroUpdate").observe(this) {
+            loadConversationList()
+        }
+
+
+        loadConversationList()
+    }
+
+    fun loadConversationList() {
+        // The list stays empty until the coroutine finishes loading.
+        chatData.clear()
+        mAdapter.notifyDataSetChanged()
+        lifecycleScope.launch {
+            val tmpList = getConversationData()
+            // Reversed so the last rows returned by the table appear first.
+            tmpList.reverse()
+            // 过滤角色为 9 的用户
+            val iterator = tmpList.iterator()
+            // Removing through the iterator keeps the loop valid; removing from tmpList directly
+            // would throw ConcurrentModificationException.
+            while (iterator.hasNext()) {
+                if (iterator.next().role == 9) {
+                    iterator.remove()
+                }
+            }
+            withContext(Dispatchers.Main) {
+                chatData.addAll(tmpList)
+                getViewBinding()?.ivNoChat?.let {
+                    visible(it, chatData.size == 0)
+                }
+
+                // The adapter gets chatData itself, the same list the hide callback and the next
+                // reload change.
+                mAdapter.submitList(chatData)
+            }
+        }
+    }
+
+    private fun getConversationData(): MutableList<OtherUserTable> {
+        var chatInfo:MutableList<OtherUserTable> = mutableListOf()
+
+        // runBlocking holds the calling thread until the table has been read.
+        runBlocking {
+            val users = SqlHelp.getOtherUserTable()
+            chatInfo.addAll(users)
+        }
+        return chatInfo
+    }
+
+    companion object {
+        fun newInstance(): PickerConversationFragment {
+            return PickerConversationFragment()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.telrerel.greenglass.viewModel
+
+import com.blankj.utilcode.util.LogUtils
+import com.rendaria.normal.netClient.httpScope
+import com.telrerel.greenglass.core.AppService
+import com.telrerel.greenglass.enity.Expends
+import com.telrerel.greenglass.parents.BaseViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class RecordViewModel : BaseViewModel() {
+    /**
+     * With no replay, each page reaches only the collectors active at emit time.
+     */
+    val rechargeFlow = MutableSharedFlow<Expends>()
+
+    /**
+     * Fetches expense records 10 per page; page is passed through unchecked.
+     */
+    fun reqRecordData(page: Int) {
+        httpScope {
+            onStart = {
+                val data = AppService.api.expendRecordData(10, page).appData()
+                data.let { rechargeFlow.emit(it) }
+            }
+            // Failures are only logged, so rechargeFlow emits nothing and collectors get no
+            // signal.
+            onError = {
+                LogUtils.e(it.message)
+            }
+        }
+    }
+}
