@@ -53,11 +53,12 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putString(getRobot_search_bill(),u)?.apply()
     }
 
-    fun getGetSearchBill():String{
-        // The elvis covers the platform type of getString; with a non-null default it returns ""
-        // when the key is missing.
-        return getPreferences().getString(getRobot_search_bill(),"")?:""
-    }
+    val getSearchBill: String
+        get() {
+            // The elvis covers the platform type of getString; with a non-null default it returns ""
+            // when the key is missing.
+            return getPreferences().getString(getRobot_search_bill(),"")?:""
+        }
 
     /**
      * 邮箱
@@ -66,64 +67,68 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putString(getRobot_email(),u)?.apply()
     }
 
-    fun getGetEmail():String{
-        return getPreferences().getString(getRobot_email(),"")?:""
-    }
+    val getEmail: String
+        get() {
+            return getPreferences().getString(getRobot_email(),"")?:""
+        }
 
     /**
      * 获取奖励时间
      */
-    fun setRewardTime(time:Long){
-        getPreferences().edit()?.putLong(getRobot_rewardTime(), time)?.apply()
-    }
+    var rewardTime: Long
+        get() = getRewardTime
+        set(time) {
+            getPreferences().edit()?.putLong(getRobot_rewardTime(), time)?.apply()
+        }
 
-    fun getGetRewardTime():Long{
-        return getPreferences().getLong(getRobot_rewardTime(),0L)
-    }
+    val getRewardTime: Long
+        get() {
+            return getPreferences().getLong(getRobot_rewardTime(),0L)
+        }
 
     /**
      * 当日已观看广告次数
      */
     fun setTodayTimes(times:Int){
-        // Shares its key with setGetTodayTimes, so the two setters overwrite each other's count.
+        // Shares its key with the getTodayTimes property, so the two setters overwrite each other's count.
         getPreferences().edit()?.putInt(getRobot_rewardVideoTimes(),times)?.apply()
     }
 
-    fun getGetTodayTimes():Int{
-        return getPreferences().getInt(getRobot_rewardVideoTimes(),0)
-    }
-
-
     /**
-     * Same key as setTodayTimes; whichever setter runs last decides the value getGetTodayTimes
+     * Same key as setTodayTimes; whichever setter runs last decides the value getTodayTimes
      * returns.
      */
-    fun setGetTodayTimes(value:Int){
-        getPreferences().edit()?.putInt(getRobot_rewardVideoTimes(),value)?.apply()
-    }
-
+    var getTodayTimes: Int
+        get() {
+            return getPreferences().getInt(getRobot_rewardVideoTimes(),0)
+        }
+        set(value) {
+            getPreferences().edit()?.putInt(getRobot_rewardVideoTimes(),value)?.apply()
+        }
 
     /**
      * 开屏广告获取赠送积分次数
      */
-    fun getGetOpenScreenTodayTimes():Int{
-        return getPreferences().getInt(getRobot_openScreenTimes(),0)
-    }
+    var getOpenScreenTodayTimes: Int
+        get() {
+            return getPreferences().getInt(getRobot_openScreenTimes(),0)
+        }
+        set(value) {
+            getPreferences().edit()?.putInt(getRobot_openScreenTimes(),value)?.apply()
+        }
 
-    fun setGetOpenScreenTodayTimes(value:Int){
-        getPreferences().edit()?.putInt(getRobot_openScreenTimes(),value)?.apply()
-    }
 
     /**
      * 开屏广告获取赠送积分时间
      */
-    fun getGetOpenScreenTime():Long{
-        return getPreferences().getLong(getRobot_openScreenTime(),0)
-    }
+    var getOpenScreenTime: Long
+        get() {
+            return getPreferences().getLong(getRobot_openScreenTime(),0)
+        }
+        set(value) {
+            getPreferences().edit()?.putLong(getRobot_openScreenTime(),value)?.apply()
+        }
 
-    fun setGetOpenScreenTime(value:Long){
-        getPreferences().edit()?.putLong(getRobot_openScreenTime(),value)?.apply()
-    }
 
     /**
      * 获取语言Index
@@ -134,9 +139,10 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putInt(getRobot_languagePosition(),userId)?.apply()
     }
 
-    fun getGetLanguagePosition():Int{
-        return getPreferences().getInt(getRobot_languagePosition(),0)
-    }
+    val getLanguagePosition: Int
+        get() {
+            return getPreferences().getInt(getRobot_languagePosition(),0)
+        }
 
     /**
      * 保存用户ID
@@ -145,9 +151,14 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putInt(getRobot_appUserId(),userId)?.apply()
     }
 
-    fun getGetUerId():Int{
-        return getPreferences().getInt(getRobot_appUserId(),0)
-    }
+    var userId: Int
+        get() = getUerId
+        @JvmName("putUserId") set(value) = setUserId(value)
+
+    val getUerId: Int
+        get() {
+            return getPreferences().getInt(getRobot_appUserId(),0)
+        }
 
     /**
      * 用户性别
@@ -168,6 +179,13 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putString(getRobot_vv_headImage(),avatar)?.apply()
     }
 
+    val getAvatar: String
+        @JvmName("avatarValue") get() = getGetAvatar()
+
+    var avatar: String
+        get() = getGetAvatar()
+        @JvmName("putAvatar") set(value) = setAvatar(value)
+
     fun getGetAvatar():String{
         return getPreferences().getString(getRobot_vv_headImage(),"")?:""
     }
@@ -177,6 +195,13 @@ class TheCaches : ReferenceType() {
     fun setUserName(user:String){
         getPreferences().edit()?.putString(getRobot_userName(),user)?.apply()
     }
+
+    val getUserName: String
+        @JvmName("userNameValue") get() = getGetUserName()
+
+    var userName: String
+        get() = getGetUserName()
+        @JvmName("putUserName") set(value) = setUserName(value)
 
     fun getGetUserName():String{
         return getPreferences().getString(getRobot_userName(),"")?:""
@@ -191,20 +216,28 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putString(getRobot_GoogleId(),u)?.apply()
     }
 
-    fun getGetGoogleId():String{
-        return getPreferences().getString(getRobot_GoogleId(),"")?:""
-    }
+    var googleId: String?
+        get() = getGoogleId
+        @JvmName("putGoogleId") set(value) = setGoogleId(value)
+
+    val getGoogleId: String
+        get() {
+            return getPreferences().getString(getRobot_GoogleId(),"")?:""
+        }
 
     /**
      * api基础网址
      */
-    fun setApiUrl(u:String?){
-        getPreferences().edit()?.putString(getRobot_baseUrl(),u)?.apply()
-    }
+    var apiUrl: String?
+        get() = getAppUrl
+        set(u) {
+            getPreferences().edit()?.putString(getRobot_baseUrl(),u)?.apply()
+        }
 
-    fun getGetAppUrl():String{
-        return getPreferences().getString(getRobot_baseUrl(),"")?:""
-    }
+    val getAppUrl: String
+        get() {
+            return getPreferences().getString(getRobot_baseUrl(),"")?:""
+        }
 
 
     /**
@@ -214,11 +247,12 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putString(getRobot_appBalance(),b)?.apply()
     }
 
-    fun getGetBalance():String{
-        // The balance is kept as a String, so callers must parse it; an absent value comes back as
-        // "", which is not a number.
-        return getPreferences().getString(getRobot_appBalance(),"")?:""
-    }
+    val getBalance: String
+        get() {
+            // The balance is kept as a String, so callers must parse it; an absent value comes back as
+            // "", which is not a number.
+            return getPreferences().getString(getRobot_appBalance(),"")?:""
+        }
 
     /**
      * 年齡
@@ -239,19 +273,22 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putString(getRobot_appToken(),u)?.apply()
     }
 
-    fun getGetToken():String{
-        // An empty string is returned both when no token was saved and after clearPreference(), so
-        // callers cannot tell the two apart.
-        return getPreferences().getString(getRobot_appToken(),"")?:""
-    }
+    val getToken: String
+        get() {
+            // An empty string is returned both when no token was saved and after clearPreference(), so
+            // callers cannot tell the two apart.
+            return getPreferences().getString(getRobot_appToken(),"")?:""
+        }
 
 
     /**
      * socket Url
      */
-    fun setSocketUrl(u:String?){
-        getPreferences().edit()?.putString(getRobot_socketUrl(),u)?.apply()
-    }
+    var socketUrl: String?
+        get() = getGetSocketUrl()
+        set(u) {
+            getPreferences().edit()?.putString(getRobot_socketUrl(),u)?.apply()
+        }
 
     fun getGetSocketUrl():String{
         return getPreferences().getString(getRobot_socketUrl(),"")?:""
@@ -263,10 +300,15 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putBoolean(getRobot_keyIsLogin(),u)?.apply()
     }
 
-    fun getGetHeartLogin():Boolean{
-        // Defaults to false, so a cleared or new store reads as logged out.
-        return getPreferences().getBoolean(getRobot_keyIsLogin(),false)
-    }
+    var isLogin: Boolean
+        get() = getHeartLogin
+        @JvmName("putLogin") set(value) = setLogin(value)
+
+    val getHeartLogin: Boolean
+        get() {
+            // Defaults to false, so a cleared or new store reads as logged out.
+            return getPreferences().getBoolean(getRobot_keyIsLogin(),false)
+        }
 
 
     /**
@@ -287,9 +329,10 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putBoolean(getRobot_ISRelease(),u)?.apply()
     }
 
-    fun getGetISRelease():Boolean{
-        return getPreferences().getBoolean(getRobot_ISRelease(),false)
-    }
+    val getISRelease: Boolean
+        get() {
+            return getPreferences().getBoolean(getRobot_ISRelease(),false)
+        }
 
 
     /**
@@ -310,16 +353,21 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putBoolean(getRobot_open_autoTranslate(),u)?.apply()
     }
 
-    fun getGetAutoTranslate():Boolean{
-        // Defaults to true, so automatic translation is on until explicitly turned off.
-        return getPreferences().getBoolean(getRobot_open_autoTranslate(),true)
-    }
+    val getAutoTranslate: Boolean
+        get() {
+            // Defaults to true, so automatic translation is on until explicitly turned off.
+            return getPreferences().getBoolean(getRobot_open_autoTranslate(),true)
+        }
     /**
      * 訊息更新的時間
      */
     fun setMessageTime(time:Long){
         getPreferences().edit()?.putLong(getRobot_messageTime(),time)?.apply()
     }
+
+    var messageTime: Long
+        get() = getGetMessageTime()
+        @JvmName("putMessageTime") set(value) = setMessageTime(value)
 
     fun getGetMessageTime():Long{
         return getPreferences().getLong(getRobot_messageTime(),0L)
@@ -330,11 +378,13 @@ class TheCaches : ReferenceType() {
      * 訊息結束的時間
      */
 
-    fun setMessageEndTime(time:Long){
-        // The key getter's name differs in pattern from the others, but it is the only key this
-        // pair of methods uses.
-        getPreferences().edit()?.putLong(getMessageEndTimerobot(),time)?.apply()
-    }
+    var messageEndTime: Long
+        get() = getGetMessageEndTime()
+        set(time) {
+            // The key getter's name differs in pattern from the others, but it is the only key this
+            // pair of methods uses.
+            getPreferences().edit()?.putLong(getMessageEndTimerobot(),time)?.apply()
+        }
 
     fun getGetMessageEndTime():Long{
         return getPreferences().getLong(getMessageEndTimerobot(),0L)
@@ -358,9 +408,10 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putString(getRobot_smallTicket(),ti)?.apply()
     }
 
-    fun getGetRechargeSmallTicket():String{
-        return getPreferences().getString(getRobot_smallTicket(),"")?:""
-    }
+    val getRechargeSmallTicket: String
+        get() {
+            return getPreferences().getString(getRobot_smallTicket(),"")?:""
+        }
 
     /**
      * 充值中的订单号
@@ -369,9 +420,10 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putString(getRobot_tradeNo(),ti)?.apply()
     }
 
-    fun getGetPayTrade():String{
-        return getPreferences().getString(getRobot_tradeNo(),"")?:""
-    }
+    val getPayTrade: String
+        get() {
+            return getPreferences().getString(getRobot_tradeNo(),"")?:""
+        }
 
     /**
      * 權限
@@ -388,30 +440,36 @@ class TheCaches : ReferenceType() {
     /**
      * 联系我们
      */
-    fun setContactUs(ti:String?){
-        getPreferences().edit()?.putString(getRobot_contactUs(),ti)?.apply()
-    }
+    var contactUs: String?
+        get() = getContactUs
+        set(ti) {
+            getPreferences().edit()?.putString(getRobot_contactUs(),ti)?.apply()
+        }
 
-    fun getGetContactUs():String{
-        return getPreferences().getString(getRobot_contactUs(),"")?:""
-    }
+    val getContactUs: String
+        get() {
+            return getPreferences().getString(getRobot_contactUs(),"")?:""
+        }
 
 
     /**
      * 是否已评分
      */
 
-    fun setHasRating(first: Boolean){
-        getPreferences().edit()?.putBoolean(getRobot_hasRating(),first)?.apply()
-    }
+    var hasRating: Boolean
+        get() = getHasRating
+        set(first) {
+            getPreferences().edit()?.putBoolean(getRobot_hasRating(),first)?.apply()
+        }
 
     /**
      * Defaults to false until setHasRating(true) is called; setRateTime holds the last time the
      * rating prompt was recorded.
      */
-    fun getGetHasRating():Boolean{
-        return getPreferences().getBoolean(getRobot_hasRating(),false)
-    }
+    val getHasRating: Boolean
+        get() {
+            return getPreferences().getBoolean(getRobot_hasRating(),false)
+        }
 
     fun setRateTime(time: Long){
         getPreferences().edit()?.putLong(getRobot_lastRateTime(),time)?.apply()
@@ -436,89 +494,102 @@ class TheCaches : ReferenceType() {
         return getPreferences().getBoolean(getRobotFirstHotEngine(),true)
     }
 
-    fun getFirstIntoComicRead():Boolean{
-        // Also defaults to true; the caller is expected to set it to false after the first visit
-        // so the guide shows once.
-        return getPreferences().getBoolean(getRobot_comic_tool_guide(),true)
-    }
+    var firstIntoComicRead: Boolean
+        get() {
+            // Also defaults to true; the caller is expected to set it to false after the first visit
+            // so the guide shows once.
+            return getPreferences().getBoolean(getRobot_comic_tool_guide(),true)
+        }
+        set(value) {
+            getPreferences().edit()?.putBoolean(getRobot_comic_tool_guide(),value)?.apply()
+        }
 
-    fun setFirstIntoComicRead(value:Boolean){
-        getPreferences().edit()?.putBoolean(getRobot_comic_tool_guide(),value)?.apply()
-    }
 
-    fun getLastShowComicDialogTime():Long{
-        // A zero result means no time was ever stored, which compares as earlier than any real
-        // timestamp.
-        return getPreferences().getLong(getRobot_comic_his_dialog_show(),0)
-    }
+    var lastShowComicDialogTime: Long
+        get() {
+            // A zero result means no time was ever stored, which compares as earlier than any real
+            // timestamp.
+            return getPreferences().getLong(getRobot_comic_his_dialog_show(),0)
+        }
+        set(value) {
+            getPreferences().edit()?.putLong(getRobot_comic_his_dialog_show(),value)?.apply()
+        }
 
-    fun setLastShowComicDialogTime(value:Long){
-        getPreferences().edit()?.putLong(getRobot_comic_his_dialog_show(),value)?.apply()
-    }
 
-    fun getRecommendComicShowTime():Long{
-        return getPreferences().getLong(getRobot_recommend_show_time(),0)
-    }
+    var recommendComicShowTime: Long
+        get() {
+            return getPreferences().getLong(getRobot_recommend_show_time(),0)
+        }
+        set(value) {
+            getPreferences().edit()?.putLong(getRobot_recommend_show_time(),value)?.apply()
+        }
 
-    fun setRecommendComicShowTime(value:Long){
-        getPreferences().edit()?.putLong(getRobot_recommend_show_time(),value)?.apply()
-    }
 
-    fun getRecommendComicShowTimes():Int{
-        return getPreferences().getInt(getRobot_recommend_comic_times(),0)
-    }
+    var recommendComicShowTimes: Int
+        get() {
+            return getPreferences().getInt(getRobot_recommend_comic_times(),0)
+        }
+        set(value) {
+            getPreferences().edit()?.putInt(getRobot_recommend_comic_times(),value)?.apply()
+        }
 
-    fun setRecommendComicShowTimes(value:Int){
-        getPreferences().edit()?.putInt(getRobot_recommend_comic_times(),value)?.apply()
-    }
 
-    fun getChatMessageTimeToday():Long{
-        return getPreferences().getLong(getRobot_chatMessageTimeToday(),0)
-    }
+    var chatMessageTimeToday: Long
+        get() {
+            return getPreferences().getLong(getRobot_chatMessageTimeToday(),0)
+        }
+        set(value) {
+            getPreferences().edit()?.putLong(getRobot_chatMessageTimeToday(),value)?.apply()
+        }
 
-    fun setChatMessageTimeToday(value:Long){
-        getPreferences().edit()?.putLong(getRobot_chatMessageTimeToday(),value)?.apply()
-    }
 
-    fun getChatMessageNumToday():Int{
-        return getPreferences().getInt(getRobot_chatMessageNumToday(),0)
-    }
+    var chatMessageNumToday: Int
+        get() {
+            return getPreferences().getInt(getRobot_chatMessageNumToday(),0)
+        }
+        set(value) {
+            getPreferences().edit()?.putInt(getRobot_chatMessageNumToday(),value)?.apply()
+        }
 
-    fun setChatMessageNumToday(value:Int){
-        getPreferences().edit()?.putInt(getRobot_chatMessageNumToday(),value)?.apply()
-    }
 
-    fun getVipRechargeShowTime():Long{
-        return getPreferences().getLong(getRobot_vipRechargeShowTime(),0)
-    }
+    var vipRechargeShowTime: Long
+        get() {
+            return getPreferences().getLong(getRobot_vipRechargeShowTime(),0)
+        }
+        set(value) {
+            getPreferences().edit()?.putLong(getRobot_vipRechargeShowTime(),value)?.apply()
+        }
 
-    fun setVipRechargeShowTime(value:Long){
-        getPreferences().edit()?.putLong(getRobot_vipRechargeShowTime(),value)?.apply()
-    }
 
-    fun getVipRechargeShowTimes():Int{
-        return getPreferences().getInt(getRobot_vipRechargeShowTimes(),0)
-    }
+    var vipRechargeShowTimes: Int
+        get() {
+            return getPreferences().getInt(getRobot_vipRechargeShowTimes(),0)
+        }
+        set(value) {
+            getPreferences().edit()?.putInt(getRobot_vipRechargeShowTimes(),value)?.apply()
+        }
 
-    fun setVipRechargeShowTimes(value:Int){
-        getPreferences().edit()?.putInt(getRobot_vipRechargeShowTimes(),value)?.apply()
-    }
 
-    fun getFirstIntoChatPage(): Boolean {
-        // Defaults to true on first read, like the other first-visit flags in this class.
-        return getPreferences().getBoolean(getRobot_theFirstIntoChatPage(),true)
-    }
+    var firstIntoChatPage: Boolean
+        get() {
+            // Defaults to true on first read, like the other first-visit flags in this class.
+            return getPreferences().getBoolean(getRobot_theFirstIntoChatPage(),true)
+        }
+        set(value) {
+            getPreferences().edit()?.putBoolean(getRobot_theFirstIntoChatPage(),value)?.apply()
+        }
 
-    fun setFirstIntoChatPage(value: Boolean) {
-        getPreferences().edit()?.putBoolean(getRobot_theFirstIntoChatPage(),value)?.apply()
-    }
 
-    fun isShowProfileDot(): Boolean {
-        // Defaults to false, so the red dot stays hidden until something sets it.
-        return getPreferences().getBoolean(getRobot_isShowProfileRedDot(),false)
-    }
+    val isShowProfileDot: Boolean
+        get() = showProfileDot
 
-    fun setShowProfileDot(value: Boolean) {
-        getPreferences().edit()?.putBoolean(getRobot_isShowProfileRedDot(),value)?.apply()
-    }
+    var showProfileDot: Boolean
+        get() {
+            // Defaults to false, so the red dot stays hidden until something sets it.
+            return getPreferences().getBoolean(getRobot_isShowProfileRedDot(),false)
+        }
+        set(value) {
+            getPreferences().edit()?.putBoolean(getRobot_isShowProfileRedDot(),value)?.apply()
+        }
+
 }

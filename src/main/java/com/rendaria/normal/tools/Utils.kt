@@ -352,6 +352,9 @@ fun getCacheData(): TheCaches {
     return TheCaches.getInstance()
 }
 
+val cacheData: TheCaches
+    get() = TheCaches.getInstance()
+
 /**
  * 判断APP 是否处于后台
  */
