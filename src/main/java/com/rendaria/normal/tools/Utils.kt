@@ -42,9 +42,9 @@ import java.util.Locale
 /**
  * Preload the image data without memory caching or real decoding
  * */
-fun String.preLoad() {
+fun preLoad(url: String) {
     ImageRequest.Builder(CoreConfig.context)
-        .data(this)
+        .data(url)
         .memoryCachePolicy(CachePolicy.DISABLED)
         .decoderFactory { result, options, _ ->
             object : Decoder {
@@ -65,7 +65,7 @@ fun String.preLoad() {
 /**
  * Hard code, handle text style of "" or “”
  * */
-fun String.reduxStringContentStyle(text: TextView) {
+fun reduxStringContentStyle(content: String, text: TextView): Unit = with(content) {
     val mutableListOf = mutableListOf<SysBolBean>()
 
     /**
@@ -125,7 +125,7 @@ fun String.reduxStringContentStyle(text: TextView) {
                 // Only when the last recorded quote closes a pair is the tail after it styled.
                 // With an odd count, the text after the final unpaired quote is dropped.
                 if (mutableListOf.size - 1 == i) {
-                    text(substring(mutableListOf[i].index + 1, this@reduxStringContentStyle.length)) {
+                    text(substring(mutableListOf[i].index + 1, content.length)) {
                         this.textColor = Color.parseColor("#DEBF97")
                         this.textItalic = true
                     }
@@ -163,6 +163,9 @@ fun toast(content: String) {
     Toast.makeText(CoreConfig.context, content, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("toastOf")
+fun String.toast() = toast(this)
+
 /**
  * format progress
  * */
@@ -182,10 +185,10 @@ fun toast(content: Int) {
     Toast.makeText(CoreConfig.context, content, Toast.LENGTH_SHORT).show()
 }
 
-fun snackBar(v: View?, content: String) {
-    if (v != null) {
-        // Despite the name, this shows a Toast and only uses v to decide whether to show it at
-        // all.
+fun View?.snackBar(content: String) {
+    if (this != null) {
+        // Despite the name, this shows a Toast and only uses the view to decide whether to show it
+        // at all.
         Toast.makeText(CoreConfig.context, content, Toast.LENGTH_SHORT).show()
     }
 }
@@ -200,8 +203,8 @@ fun copyContentToClip(content: String) {
     toast("copied")
 }
 
-fun Activity.checkPushSwitchStatus(): Boolean {
-    val from = NotificationManagerCompat.from(this)
+fun checkPushSwitchStatus(activity: Activity): Boolean {
+    val from = NotificationManagerCompat.from(activity)
     return from.areNotificationsEnabled()
 }
 
@@ -249,7 +252,10 @@ fun confirmEmailLegal(email: String): Boolean {
     return Patterns.EMAIL_ADDRESS.matcher(email).matches()
 }
 
-fun md5(plainText: String): String {
+@JvmName("confirmThisEmailLegal")
+fun String.confirmEmailLegal() = confirmEmailLegal(this)
+
+fun String.md5(): String {
 
     //定义一个字节数组
     var secretBytes: ByteArray? = null
@@ -260,7 +266,7 @@ fun md5(plainText: String): String {
         // 生成一个MD5加密计算摘要
         val md = MessageDigest.getInstance("MD5")
         //对字符串进行加密
-        md.update(plainText.toByteArray())
+        md.update(toByteArray())
         //获得加密后的数据
         secretBytes = md.digest()
         //将加密后的数据转换为16进制数字
@@ -318,6 +324,9 @@ fun dip2px(dpValue: Float): Int {
     return (dpValue * scale + 0.5f).toInt()
 }
 
+@JvmName("dip2pxOf")
+fun Float.dip2px(): Int = dip2px(this)
+
 /**
  * Get system screen height
  * */
@@ -345,6 +354,9 @@ fun View.setDefineClickListener(view: View.OnClickListener) {
     this.setOnClickListener(ThrottleOnClickListener(view))
 }
 
+@JvmName("setDefineClickListenerOf")
+fun setDefineClickListener(view: View, listener: View.OnClickListener) = view.setDefineClickListener(listener)
+
 /**
  * Get cache single instance
  * */
@@ -353,7 +365,7 @@ fun getCacheData(): TheCaches {
 }
 
 val cacheData: TheCaches
-    get() = TheCaches.getInstance()
+    @JvmName("cacheDataValue") get() = TheCaches.getInstance()
 
 /**
  * 判断APP 是否处于后台

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The mapper DataBindingUtil loads: it merges the mappers of the app's packages, which are added
+ * here.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.rendaria.normal.DataBinderMapperImpl());
+  }
+}

@@ -1,0 +1,35 @@
+package com.rendaria.normal.mysave
+
+import com.rendaria.normal.core.CoreConfig
+import com.rendaria.normal.tools.cacheData
+import com.rendaria.normal.tools.getCacheData
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class TheCachesTest {
+
+    @Test
+    fun keepsValuesAcrossInstancesAndKeyForms() {
+        CoreConfig.context = RuntimeEnvironment.getApplication()
+        cacheData.userName = "Ann"
+        getCacheData().setUserId(7)
+        cacheData.getTodayTimes++
+        cacheData.saveToken("t1")
+
+        val other = TheCaches()
+        assertEquals("Ann", other.getGetUserName())
+        assertEquals("Ann", other.getUserName)
+        assertEquals(7, other.userId)
+        assertEquals(7, other.getUerId)
+        assertEquals(1, other.getTodayTimes)
+        assertEquals("t1", other.getToken)
+
+        other.clearPreference()
+        assertEquals("", cacheData.getToken)
+        assertEquals(0, cacheData.getUerId)
+    }
+}
