@@ -12,7 +12,7 @@ class ApiException(val code: Int, override val message: String?, val data:String
             // Posts the global error event at most once per 3 seconds
             val currentTime = System.currentTimeMillis()
             if(currentTime-lastTime>=3000){
-                LiveEventBus.get("Error").post("1")
+                LiveEventBus.get<String>("Error").post("1")
             }
             // Updated on every such error, so a steady stream spaced under 3 seconds apart keeps
             // suppressing the event.

@@ -25,8 +25,8 @@ object Http2 {
             connectTimeout(10L, TimeUnit.SECONDS)
             writeTimeout(15L, TimeUnit.SECONDS)
             readTimeout(15L, TimeUnit.SECONDS)
-            // This interceptor is built but never added, so nothing is logged through HttpLogger.
-            HttpLoggingInterceptor(HttpLogger()).level(HttpLoggingInterceptor.Level.BODY)
+            // Requests and responses are logged in full through HttpLogger.
+            addInterceptor(HttpLoggingInterceptor(HttpLogger()).setLevel(HttpLoggingInterceptor.Level.BODY))
             // Every request carries a JSON content type and the cached token as a bearer header.
             addInterceptor {
                 it.request().newBuilder().apply {

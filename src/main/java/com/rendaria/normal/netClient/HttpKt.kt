@@ -24,6 +24,6 @@ fun getHttpUrl2():String{
 /**
  * All services share one Retrofit instance and its base URL.
  */
-fun <T : HttpService> Class<T>.service2(): T {
-    return Http2.retrofit.create(this)
+fun <T : HttpService> service2(service: Class<T>): T {
+    return Http2.retrofit.create(service)
 }

@@ -70,3 +70,9 @@ fun ViewModel.httpScope(block: ResultConfig.() -> Unit) {
 fun FragmentActivity.httpScope(block: ResultConfig.() -> Unit){
         this.lifecycleScope.httpScope(block)
 }
+
+@JvmName("httpScopeOf")
+fun httpScope(owner: ViewModel, block: ResultConfig.() -> Unit) = owner.httpScope(block)
+
+@JvmName("httpScopeOf")
+fun httpScope(owner: FragmentActivity, block: ResultConfig.() -> Unit) = owner.httpScope(block)

@@ -22,7 +22,7 @@ data class ResultPublicData<T>(
     fun appData():T?{
         return when(errorCode){
             HttpCode.UNAUTHORIZED.code->{
-                LiveEventBus.get("unRobotZLogin").post("1")
+                LiveEventBus.get<String>("unRobotZLogin").post("1")
                 null
             }
             HttpCode.SUCCESS.code->{
@@ -33,4 +33,11 @@ data class ResultPublicData<T>(
             }
         }
     }
+
+    /**
+     * The same, for callers that name the data type.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("appDataAs")
+    fun <R> appData(): R? = appData() as R?
 }
