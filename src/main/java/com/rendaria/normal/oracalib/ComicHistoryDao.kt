@@ -12,7 +12,7 @@ interface ComicHistoryDao {
      * The key is code alone, so a second user's row for the same code replaces the first.
      */
     @Query("select * from comichistoryentity where code= :id and userId = :user")
-    fun queryComic(id:String, user: Int): ComicHistoryEntity
+    fun queryComic(id:String, user: Int): ComicHistoryEntity?
 
 
     /**

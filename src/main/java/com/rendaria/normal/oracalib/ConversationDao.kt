@@ -10,17 +10,17 @@ import androidx.room.Query
 interface ConversationDao {
 
     /**
-     * Newest conversation first; isCurrent filters rows by the value passed.
+     * Oldest conversation first; isShowing filters rows by the value passed.
      */
-    @Query("select * from otherusertable where isCurrent = :type order by lastMsgTime desc")
-    fun getAllOtherUserTable(type: Int): List<OtherUserTable>
+    @Query("select * from OtherUserTable where isShowing==:isShow order by sendTime")
+    fun getAllOtherUserTable(isShow: Int): List<OtherUserTable>
 
 
     /**
-     * Same ordering, also filtered on the stored friend flag.
+     * Same ordering, also filtered on the stored following flag.
      */
-    @Query("select * from otherusertable where isCurrent = :type and isFriend = :isFollowing order by lastMsgTime desc")
-    fun getAllOtherUserTable(type: Int, isFollowing: Boolean): List<OtherUserTable>
+    @Query("select * from OtherUserTable where isShowing==:isShow and isFollowing==:following order by sendTime")
+    fun getAllOtherUserTable(isShow: Int, following: Boolean): List<OtherUserTable>
 
 
     /**
@@ -33,34 +33,34 @@ interface ConversationDao {
     /**
      * Update methods change nothing when no row has the id.
      */
-    @Query("update otherusertable set intro = :intro where id = :user_id")
-    fun updateIntro(user_id: Int, intro: String)
+    @Query("update OtherUserTable set intro=:intro where userId==:user_id")
+    fun updateIntro(user_id: Int, intro: String?)
 
-    @Query("update otherusertable set userCover = :userCover where id = :user_id")
-    fun updateCover(user_id: Int, userCover: String)
+    @Query("update OtherUserTable set userCover=:userCover where userId==:user_id")
+    fun updateCover(user_id: Int, userCover: String?)
 
 
-    @Query("update otherusertable set isFriend = :follow where id = :user_id")
+    @Query("update OtherUserTable set isFollowing=:follow where userId==:user_id")
     fun updateIsFollowing(user_id: Int, follow: Boolean)
 
-    @Query("update otherusertable set isCall = :is_call where id = :user_id")
+    @Query("update OtherUserTable set is_call=:is_call where userId==:user_id")
     fun updateCallMiss(user_id: Int, is_call: Int)
 
 
-    @Query("update otherusertable set read = :read where id = :user_id")
+    @Query("update OtherUserTable set read=:read where userId==:user_id")
     fun updateRead(user_id: Int, read: Int)
 
 
 
-    @Query("update otherusertable set isCurrent = :isShow where id = :user_id")
+    @Query("update OtherUserTable set isShowing=:isShow where userId==:user_id")
     fun updateShowing(user_id: Int, isShow: Int)
 
 
     /**
-     * Non-null return type, so a missing id cannot come back as null.
+     * Null when no row has the id.
      */
-    @Query("select * from otherusertable where  id = :user_id limit 1")
-    fun getOtherUserTable(user_id: Int): OtherUserTable
+    @Query("select * from OtherUserTable where userId==:user_id")
+    fun getOtherUserTable(user_id: Int): OtherUserTable?
 
 
     /**

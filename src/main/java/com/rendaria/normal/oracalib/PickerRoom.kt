@@ -1,11 +1,13 @@
 package com.rendaria.normal.oracalib
 
 import android.app.Application
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
+@Database(entities = [GameMessage::class, OtherUserTable::class, ComicHistoryEntity::class], version = 2)
 abstract class PickerRoom : RoomDatabase() {
     abstract fun getMessageDao(): GameMessageDao
 

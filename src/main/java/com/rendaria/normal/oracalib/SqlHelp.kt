@@ -1,6 +1,7 @@
 package com.rendaria.normal.oracalib
 
 import android.app.Application
+import kotlinx.coroutines.runBlocking
 
 object SqlHelp {
     private var context: Application? = null
@@ -139,12 +140,59 @@ object SqlHelp {
     }
 
     suspend fun getOtherUserTable(): List<OtherUserTable> {
-        // Only conversations whose havedMessageLog is 1 are listed.
-        return otherUserTableDao.getAllOtherUserTable(havedMessageLog = 1)
+        // Only conversations whose isShowing is 1 are listed.
+        return otherUserTableDao.getAllOtherUserTable(isShow = 1)
     }
 
     suspend fun getFollowUserTable(): List<OtherUserTable> {
-        // Same message-log filter as above, plus followed users only.
-        return otherUserTableDao.getAllOtherUserTable(havedMessageLog = 1, onlyFollow = true)
+        // Same isShowing filter as above, plus followed users only.
+        return otherUserTableDao.getAllOtherUserTable(isShow = 1, following = true)
     }
+}
+
+fun saveGameMessage(msg: GameMessage) {
+    SqlHelp.saveMessage(msg)
+}
+
+/**
+ * The messages with one user in one scenario, oldest first.
+ */
+fun getGameAllMessage(ownUserId: Int, otherUserId: Int, scenario: Int): List<GameMessage> =
+    runBlocking { SqlHelp.getChatMessages(ownUserId, otherUserId, scenario) }
+
+fun getGameAllMessage(ownUserId: Int, otherUserId: Int): List<GameMessage> =
+    runBlocking { SqlHelp.getChatMessages(ownUserId, otherUserId) }
+
+fun deleteSingleMessage(msg: GameMessage) {
+    SqlHelp.deleteMessage(msg)
+}
+
+@JvmName("deleteThisMessage")
+fun GameMessage.deleteSingleMessage() {
+    SqlHelp.deleteMessage(this)
+}
+
+/**
+ * Deletes every message with the user of this id.
+ */
+fun Int.deleteMessageOfOtherId() {
+    SqlHelp.deleteMessageForOtherId(this)
+}
+
+fun updateAIMessageStatus(messageId: String, status: Int) {
+    SqlHelp.updateMessageStatus(messageId, status)
+}
+
+/**
+ * Makes the chat the latest message of the user's conversation row. The row's following flag,
+ * cover and intro come from [user], or from the stored row when it is null.
+ */
+fun saveOtherUser(user: OtherUserTable?, chat: GameMessage, head: String, userId: Int, nickName: String, role: Int) {
+    val stored = user ?: SqlHelp.getOtherUserTableForId(userId)
+    SqlHelp.saveOtherUserTable(
+        OtherUserTable(
+            userId, head, nickName, chat.content, 0, role, 0, chat.sendTime, chat.message_type, 1,
+            stored?.isFollowing ?: false, stored?.userCover, 1, stored?.intro
+        )
+    )
 }
