@@ -1,0 +1,21 @@
+// Stand-in for AnyThink's ad error (the stand-in ads do not fail, so nothing creates one but callers).
+package com.anythink.core.api;
+
+public class AdError {
+    private final String code;
+    private final String desc;
+
+    public AdError(String code, String desc) {
+        this.code = code;
+        this.desc = desc;
+    }
+
+    public String getFullErrorInfo() {
+        return "code:" + code + ", desc:" + desc;
+    }
+
+    @Override
+    public String toString() {
+        return getFullErrorInfo();
+    }
+}
