@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.elvero.cartoonlib.DataBinderMapperImpl());
     addMapper(new com.rendaria.normal.DataBinderMapperImpl());
   }
 }

@@ -49,7 +49,7 @@ class CartoonListMainActivity : CartoonParentActivity<CartoonListPageMainBinding
             bundle.putString("comicCode", mData.book?.code)
             sendActivity(intent, bundle)
         }
-        getBinding()?.apply {
+        binding?.apply {
             // set并开始使用一个自定义的GridSpacingItemDecoration
             cartoonList.layoutManager = GridLayoutManager(this@CartoonListMainActivity, 3)
             cartoonList.addItemDecoration(
@@ -71,7 +71,7 @@ class CartoonListMainActivity : CartoonParentActivity<CartoonListPageMainBinding
             }
         }
         reqComicData()
-        lastDialog.setContinueReader {
+        lastDialog.continueReader = {
             val intent =
                 ReaderActivity()
             val bundle = Bundle()
@@ -106,7 +106,7 @@ class CartoonListMainActivity : CartoonParentActivity<CartoonListPageMainBinding
             setOnComplete {
                 // Ends the footer animation and the loading dialog after both success and failure,
                 // so neither stays on screen.
-                getBinding()?.smart?.finishLoadMore()
+                binding?.smart?.finishLoadMore()
                 dismissLoadingDialog()
             }
         }
@@ -145,7 +145,7 @@ class CartoonListMainActivity : CartoonParentActivity<CartoonListPageMainBinding
 
     override fun setListener() {
         super.setListener()
-        getBinding()?.apply {
+        binding?.apply {
             aiBack.setOnClickListener {
                 finish()
             }

@@ -101,7 +101,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
 
     override fun setListener() {
         super.setListener()
-        getBinding()?.run {
+        binding?.run {
             backLayout.readerBackBtn.setOnClickListener {
                 finish()
             }
@@ -114,15 +114,15 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
             }
         }
         chapterDialog.run {
-            setPlayVideoBack {
+            playVideoBack = {
                 AdUtil.showAd(this@ReaderActivity){
                     unlockChapter(-1,it, type = 2, unlockFrom = 2)
                 }
             }
-            setCoinUnlockBack {
+            coinUnlockBack = {
                 unlockChapter(-1,it, unlockFrom = 2)
             }
-            setJumpToChapter {
+            jumpToChapter = {
                 // Choosing the chapter already open does nothing.
                 if (it!=chapter)
                     jumpToChapter(it)
@@ -134,9 +134,9 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
         if (getCacheData().firstIntoComicRead) {
             // The flag is cleared before showing, so the guide appears only on the first visit.
             getCacheData().firstIntoComicRead=false
-            getBinding()?.comicGuide?.guideUi?.visible(true)
+            binding?.comicGuide?.guideUi?.visible(true)
         }else{
-            getBinding()?.comicGuide?.guideUi?.visible(false)
+            binding?.comicGuide?.guideUi?.visible(false)
         }
     }
 
@@ -147,7 +147,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
     }
 
     private fun listviewListener() {
-        getBinding()?.run {
+        binding?.run {
             helper = QuickAdapterHelper.Builder(mReaderAdapter).build()
             // No item animator, so submitList updates do not animate pages.
             mRecyclerView.itemAnimator = null
@@ -164,8 +164,8 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
                             comicChapterLoad()
                         }
                         RecyclerView.SCROLL_STATE_DRAGGING -> {
-                            if (getBinding()?.comicGuide?.guideUi?.isShown==true){
-                                getBinding()?.comicGuide?.guideUi?.visible(false)
+                            if (binding?.comicGuide?.guideUi?.isShown==true){
+                                binding?.comicGuide?.guideUi?.visible(false)
                             }
                             hideControl()
                             if (mLoadNext){
@@ -240,8 +240,8 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
         val comic = SqlHelp.queryComic(code!!, getCacheData().getUerId)
         httpScope{
             onStart = {
-                val comicDetail = AppService.api.comicDetail(code).appData<ComicDetailBean>()
-                getBinding()?.run { 
+                val comicDetail = AppService.api.comicDetail(code!!).appData<ComicDetailBean>()
+                binding?.run { 
                  unlockLayout.unlockCoinNum.text = String.format(getString(R.string.coin_unlock_next_chapter),comicDetail?.book?.price?.unit_price)
                 }
                 comicDetail?.run {
@@ -284,6 +284,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
     var isScrollToLastReadPosition:Boolean = true
 
     var isShowNext = true
+    @JvmField
     var progress = 1
     var max = 1
     var mLastPosition = 0
@@ -313,7 +314,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
     internal fun loadChapterImages(index:Chapter,isNextChapter:Boolean = true,normalLoad: Boolean = true){
         httpScope{
             onStart = {
-                val chapterImages = AppService.api.chapterImages(code, index.index).appData<ImageUrlBean>()
+                val chapterImages = AppService.api.chapterImages(code!!, index.index).appData<ImageUrlBean>()
                 chapterImages?.run {
                     chapter?.content?.files?.run {
                         val arrayList = arrayListOf<ImageUrl>()
@@ -335,7 +336,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
                                 mLastPosition = arrayList.size
                             }
                         }
-                        getBinding()?.run {
+                        binding?.run {
                             readerLoading.visible(false)
                             mRecyclerView.visible(true)
                             // Reset progress and jump to the top only for a fresh chapter load, as
@@ -375,17 +376,17 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
         if (chapter.locked){
             // While the unlock panel is already showing, repeated idle/settling events neither
             // reload the ad nor re-bind the buttons.
-            if (getBinding()?.unlockLayout?.unlockCompat?.isShown == false){
-                getBinding()?.unlockLayout?.unlockOfVideo?.visible(false)
-                getBinding()?.unlockLayout?.unlockCompat?.visible(true)
+            if (binding?.unlockLayout?.unlockCompat?.isShown == false){
+                binding?.unlockLayout?.unlockOfVideo?.visible(false)
+                binding?.unlockLayout?.unlockCompat?.visible(true)
                 if (chapter.unlock_by_ad) AdUtil.loadAd(this@ReaderActivity,2){
-                    getBinding()?.unlockLayout?.unlockOfVideo?.visible(true)
+                    binding?.unlockLayout?.unlockOfVideo?.visible(true)
                 }
-                getBinding()?.unlockLayout?.unlockOfCoin?.setDefineClickListener {
+                binding?.unlockLayout?.unlockOfCoin?.setDefineClickListener {
                     // The balance is checked locally against 40 before any unlock request is sent.
                     if (getCacheData().getBalance.toInt()>=40) unlockChapter(chapterPosition,chapter) else toast("Your balance is insufficient")
                 }
-                getBinding()?.unlockLayout?.unlockOfVideo?.setDefineClickListener {
+                binding?.unlockLayout?.unlockOfVideo?.setDefineClickListener {
                     AdUtil.showAd(this@ReaderActivity){
                         unlockChapter(chapterPosition,chapter, type = 2)
                     }
@@ -424,7 +425,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
         httpScope{
             onStart = {
                 val basicData = AppService.api.unlockComicChapter(create)
-                if (basicData.getErrorCode()==HttpCode.SUCCESS.code){
+                if (basicData.errorCode==HttpCode.SUCCESS.code){
                     if (unlockFrom==1) {
                         // The local locked flag is cleared first, so the loadNext retry passes the
                         // lock check instead of showing the panel again.
@@ -436,7 +437,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
                 }
             }
             onComplete = {
-                getBinding()?.run {
+                binding?.run {
                     if (unlockLayout.unlockCompat.isShown){
                         unlockLayout.unlockCompat.visible(false)
                     }
@@ -451,7 +452,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
         chapter?.run {
             name?.run {
                 // The title shows the chapter index and is set only when the chapter has a name.
-                getBinding()?.readerInfo?.readerChapterTitle?.text = "Chapter ${chapter?.index}"
+                binding?.readerInfo?.readerChapterTitle?.text = "Chapter ${chapter?.index}"
             }
         }
     }
@@ -469,7 +470,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
         // The list is emptied so the target chapter replaces the current pages rather than being
         // appended.
         chapterImageUrls.clear()
-        getBinding()?.run {
+        binding?.run {
             readerLoading.visible(true)
             mRecyclerView.visible(false)
             if (unlockLayout.unlockCompat.isShown){
@@ -495,7 +496,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
     val chapterDialog:ChapterDialog by lazy { ChapterDialog(this) }
 
     internal fun updateProgress(){
-        getBinding()?.run {
+        binding?.run {
             readerInfo.readerChapterPage.text = getProgress(progress,max)
         }
     }
@@ -508,7 +509,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
     }
 
     private fun hideControl() {
-        getBinding()?.run {
+        binding?.run {
             if (backLayout.readerBackLayout.isShown){
                 val animation: Animation = TranslateAnimation(
                     Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
@@ -525,7 +526,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
     }
 
     private fun showControl() {
-        getBinding()?.run {
+        binding?.run {
             val animation: Animation = TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, -1f, Animation.RELATIVE_TO_SELF, 0f
@@ -540,7 +541,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
      * 上下显示/隐藏控制
      */
     private fun switchControl() {
-        getBinding()?.run {
+        binding?.run {
             if (backLayout.readerBackLayout.isShown) {
                 hideControl()
             } else {
