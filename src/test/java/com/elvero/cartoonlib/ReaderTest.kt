@@ -1,0 +1,64 @@
+package com.elvero.cartoonlib
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elvero.cartoonlib.TestServer.swipeUp
+import com.elvero.cartoonlib.TestServer.waitFor
+import com.elvero.cartoonlib.parent.AdUtil
+import com.elvero.cartoonlib.ui.ReaderActivity
+import com.rendaria.normal.oracalib.SqlHelp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ReaderTest {
+
+    /**
+     * J30: pages of chapter 1, chapter 2 appended at the end, chapter 3 unlocked by a reward video
+     * at the end of chapter 2, chapter 4 unlocked with coins from the chapter dialog, progress saved.
+     */
+    @Test
+    fun readsAppendsUnlocksAndSavesProgress() {
+        val userId = TestServer.login()
+        AdUtil.adBean = AdUtil.AdBean()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReaderActivity::class.java).putExtra("comicCode", "c0cc2aba")
+        val controller = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup()
+        val reader = controller.get()
+        val binding = reader.binding!!
+        waitFor { reader.chapterImageUrls.size == 3 }
+        assertEquals("1/3", binding.readerInfo.readerChapterPage.text.toString())
+        assertEquals("Chapter 1", binding.readerInfo.readerChapterTitle.text.toString())
+
+        swipeUp(binding.mRecyclerView)
+        waitFor { reader.chapterImageUrls.size == 6 }
+        assertEquals(listOf(0, 0, 0, 1, 1, 1), reader.chapterImageUrls.map { it.chapterPosition })
+
+        swipeUp(binding.mRecyclerView)
+        waitFor { binding.unlockLayout.unlockOfVideo.isShown }
+        binding.unlockLayout.unlockOfVideo.performClick()
+        waitFor { reader.chapterImageUrls.size == 9 }
+        assertEquals(false, binding.unlockLayout.unlockCompat.isShown)
+
+        binding.backLayout.readerMenu.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Chapters (4)", dialog.findViewById<TextView>(R.id.tv_chapter_num).text.toString())
+        val chapters = dialog.findViewById<RecyclerView>(R.id.chapter_list)
+        waitFor { chapters.findViewHolderForAdapterPosition(3) != null }
+        chapters.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        dialog.findViewById<android.view.View>(R.id.unlock_of_coin).performClick()
+        waitFor { reader.chapterImageUrls.size == 4 }
+        assertEquals("Chapter 4", binding.readerInfo.readerChapterTitle.text.toString())
+        assertEquals("1/4", binding.readerInfo.readerChapterPage.text.toString())
+        assertEquals(45, TestServer.server.balance(userId))
+
+        controller.pause()
+        val saved = SqlHelp.queryComic("c0cc2aba", userId)!!
+        assertEquals(listOf(3, 4, 0), listOf(saved.chapterPosition, saved.chapterIndex, saved.chapterImagePosition))
+    }
+}
