@@ -9,6 +9,8 @@ import com.elvero.cartoonlib.parent.AdUtil
 import com.elvero.cartoonlib.ui.ReaderActivity
 import com.rendaria.normal.oracalib.SqlHelp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,8 +22,9 @@ import org.robolectric.shadows.ShadowDialog
 class ReaderTest {
 
     /**
-     * J30: pages of chapter 1, chapter 2 appended at the end, chapter 3 unlocked by a reward video
-     * at the end of chapter 2, chapter 4 unlocked with coins from the chapter dialog, progress saved.
+     * J30: pages of chapter 1 under the first-run guide, chapter 2 appended at the end, chapter 3
+     * unlocked by a reward video at the end of chapter 2, chapter 4 unlocked with coins from the
+     * chapter dialog, progress saved.
      */
     @Test
     fun readsAppendsUnlocksAndSavesProgress() {
@@ -34,16 +37,18 @@ class ReaderTest {
         waitFor { reader.chapterImageUrls.size == 3 }
         assertEquals("1/3", binding.readerInfo.readerChapterPage.text.toString())
         assertEquals("Chapter 1", binding.readerInfo.readerChapterTitle.text.toString())
+        assertTrue(binding.comicGuide.guideUi.isShown)
 
         swipeUp(binding.mRecyclerView)
         waitFor { reader.chapterImageUrls.size == 6 }
+        assertFalse(binding.comicGuide.guideUi.isShown)
         assertEquals(listOf(0, 0, 0, 1, 1, 1), reader.chapterImageUrls.map { it.chapterPosition })
 
         swipeUp(binding.mRecyclerView)
         waitFor { binding.unlockLayout.unlockOfVideo.isShown }
         binding.unlockLayout.unlockOfVideo.performClick()
         waitFor { reader.chapterImageUrls.size == 9 }
-        assertEquals(false, binding.unlockLayout.unlockCompat.isShown)
+        assertFalse(binding.unlockLayout.unlockCompat.isShown)
 
         binding.backLayout.readerMenu.performClick()
         val dialog = ShadowDialog.getLatestDialog()
