@@ -28,12 +28,12 @@ class MySocketBroadCast : BroadcastReceiver() {
             // optInt returns 0 when event_code is missing or not a number.
             val code = json.optInt("event_code")
             if (code == WebSocketEnum.SUCCESS.code) {
-                LiveEventBus.get("socketRobotID").post(Gson().fromJson(webSocketMessage,
+                LiveEventBus.get<String>("socketRobotID").post(Gson().fromJson(webSocketMessage,
                         ConnectSocketBean::class.java).data.client_id)
             } else if (code == WebSocketEnum.NEW_MESSAGE_AI.code) {
-                LiveEventBus.get("noticeGetNewMessage").post("1")
+                LiveEventBus.get<String>("noticeGetNewMessage").post("1")
             } else if (code == WebSocketEnum.NEW_MESSAGE.code) {
-                LiveEventBus.get("noticeGetNewMessage").post("2")
+                LiveEventBus.get<String>("noticeGetNewMessage").post("2")
                 val socketMessage = Gson().fromJson(webSocketMessage,
                         SocketMessage::class.java)
                 // The other party is whichever of sender_id and to is not the current user, so own
@@ -46,7 +46,7 @@ class MySocketBroadCast : BroadcastReceiver() {
                         socketMessage.data.content.url, System.currentTimeMillis() / 1000,
                         MessageStates.SUCCESS.code, socketMessage.data.content.media_id, 0L,
                         1, 0, "", cacheData.getAvatar, socketMessage.data.scenario,
-                        socketMessage.data.content.is_ended()
+                        socketMessage.data.content.is_ended
                 )
 
                 // Only text and picture messages are saved, but the refresh event below fires for
@@ -54,18 +54,18 @@ class MySocketBroadCast : BroadcastReceiver() {
                 if (message.message_type == ChatMessageCode.TEXTMESSAGE.code || message.message_type == ChatMessageCode.PICTUREMESSAGE.code) {
                     SqlHelp.saveMessage(message)
                 }
-                LiveEventBus.get("refreshRobotMessage").post("1")
+                LiveEventBus.get<String>("refreshRobotMessage").post("1")
             } else if (code == WebSocketEnum.UPDATE_ACCOUNT.code) {
                 val bean = Gson().fromJson(webSocketMessage, BalanceUpdateBean::class.java)
                 // Gson returns null for an empty body; the event is still posted in that case.
                 bean?.let {
                     cacheData.setBalance(bean.data.balance.toString())
                 }
-                LiveEventBus.get("diamondRobotUpdate").post("1")
+                LiveEventBus.get<String>("diamondRobotUpdate").post("1")
             } else if (code == WebSocketEnum.REFRESH_USERINFO.code) {
-                LiveEventBus.get("userInfoRobotUpdate").post("")
+                LiveEventBus.get<String>("userInfoRobotUpdate").post("")
             } else if (code == WebSocketEnum.RIGHTS.code) {
-                LiveEventBus.get("userRobotRights").post("")
+                LiveEventBus.get<String>("userRobotRights").post("")
             }
         }
     }

@@ -14,6 +14,7 @@ val duration: Int = 9,
     val aspectRatio: Float,
 val frameCount: Int = 9,
 val fileName: String? = null,
+val gift_id: Int = 0,
 ) {
 
 }

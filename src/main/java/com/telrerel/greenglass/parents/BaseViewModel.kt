@@ -108,6 +108,9 @@ open  class BaseViewModel : ViewModel() {
             emit(data)
         }
     }
+    fun <T> MutableSharedFlow<T?>.emitNull() = this.emitNull(null)
+    @JvmName("emitNullTo")
+    fun <T> emitNull(flow: MutableSharedFlow<T?>) = flow.emitNull(null)
 
 
 
@@ -163,7 +166,7 @@ open  class BaseViewModel : ViewModel() {
                     ler.gid = gid
                     ler.code = code
                     ler.receipt = json.toString()
-                    PayOrderCache.saveTradeNo(ler.data.trade_no,price,code)
+                    PayOrderCache.saveTradeNo(ler.data.trade_no,price,orderID)
                     // Only gid 2, the Google purchase path from postServer, calls
                     // dropChipCommitOrder. Other gids keep their pending commit order.
                     if (gid == 2){

@@ -29,14 +29,14 @@ abstract class PrdxBindingFragment<T : ViewDataBinding> : Fragment() {
 
     protected var isShowing = false
 
-    abstract val layoutId:Int
+    abstract fun getLayoutId():Int
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _bind = DataBindingUtil.inflate(inflater,layoutId,container,false)
+        _bind = DataBindingUtil.inflate(inflater,getLayoutId(),container,false)
         return viewBinding?.root
     }
 
@@ -71,6 +71,11 @@ abstract class PrdxBindingFragment<T : ViewDataBinding> : Fragment() {
     }
     fun   sendActivity(activity: Activity){
         val intent = Intent(context,activity::class.java)
+        startActivity(intent)
+    }
+    protected inline fun <reified A : Activity> sendActivity(bundle: Bundle? = null){
+        val intent = Intent(context,A::class.java)
+        bundle?.let { intent.putExtras(it) }
         startActivity(intent)
     }
     fun translateContent(msg:String?,translateCall:(String)->Unit){

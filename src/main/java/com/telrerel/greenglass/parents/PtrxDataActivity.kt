@@ -48,8 +48,8 @@ abstract class PtrxDataActivity<T : ViewDataBinding> : AppCompatActivity() {
 
     private var loadingDialog: LoadingDialog? = null
 
-    @get:LayoutRes
-    abstract val layoutRes: Int
+    @LayoutRes
+    abstract fun getLayoutRes(): Int
 
     private var bind_: T? = null
     val vdBinding get() = this.bind_
@@ -59,13 +59,13 @@ abstract class PtrxDataActivity<T : ViewDataBinding> : AppCompatActivity() {
         // The binding gets this activity as lifecycle owner so LiveData bound in layouts follows
         // its state; setup hooks run after it exists, in the order initView2, initView,
         // setListener.
-        this.bind_ = DataBindingUtil.setContentView<T>(this, layoutRes)?.also { it.lifecycleOwner = this }
+        this.bind_ = DataBindingUtil.setContentView<T>(this, getLayoutRes())?.also { it.lifecycleOwner = this }
         initView2(savedInstanceState)
         initView()
         setListener()
         if (this is MainActivity) {
             LiveEventBus
-                .get<Boolean>("unRobotZLogin")
+                .get<String>("unRobotZLogin")
                 .observe(this) {
                     // isUnLogin makes this run once per activity, so repeated unauthorized events
                     // after the first do not restart the login screen again.
@@ -102,7 +102,7 @@ abstract class PtrxDataActivity<T : ViewDataBinding> : AppCompatActivity() {
                 LiveEventBus
                     .get<ShowNotifyData>("showNewMessageNotify", ShowNotifyData::class.java)
                     .observe(this) {
-                        if (RobotApplication.isShowNotification) {
+                        if (RobotApplication.showNotification) {
                             inlineNoticeDialog(it.headUrl, it.name, it.content, it.otherId)
                         }
                     }

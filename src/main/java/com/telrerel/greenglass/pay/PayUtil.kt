@@ -131,14 +131,14 @@ class PayUtil {
                     }
                 }
             } else {
-                LiveEventBus.get("ShoppingNotReady").post(1)
+                LiveEventBus.get<Int>("ShoppingNotReady").post(1)
             }
         }
     }
 
     //跳转購買界面
     private fun toBuy(skuDetails: SkuDetails, activity: Activity) {
-        LiveEventBus.get("ShoppingIsReady").post(1)
+        LiveEventBus.get<Int>("ShoppingIsReady").post(1)
         val billingFlowParams = BillingFlowParams.newBuilder()
             .setSkuDetails(skuDetails)
             .build()

@@ -62,7 +62,7 @@ class AccountViewModel : BaseViewModel() {
                 if (loginData == null) {
                     cacheData.setLogin(false)
                     if (reqData.errorCode == 6001) {
-                        LiveEventBus.get("RegisterRobotNotice").post("1")
+                        LiveEventBus.get<String>("RegisterRobotNotice").post("1")
                     } else {
                         reqData.message?.toast()
                     }
@@ -87,9 +87,9 @@ class AccountViewModel : BaseViewModel() {
                         }
                     }
                     if (loginData.is_new == true) {
-                        LiveEventBus.get("newUserEvent").post("")
+                        LiveEventBus.get<String>("newUserEvent").post("")
                     }
-                    LiveEventBus.get("loginRobotSuccess").post("1")
+                    LiveEventBus.get<String>("loginRobotSuccess").post("1")
                     loginShare.emit(loginData)
                 }
             }
@@ -142,7 +142,7 @@ class AccountViewModel : BaseViewModel() {
                                 }
                             }
                         }
-                        LiveEventBus.get("loginRobotSuccess").post("1")
+                        LiveEventBus.get<String>("loginRobotSuccess").post("1")
                         loginShare.emit(loginData)
                     }
                 }
@@ -171,7 +171,7 @@ class AccountViewModel : BaseViewModel() {
                     if (loginData == null) {
                         cacheData.setLogin(false)
                         if (reqData.errorCode == 6001) {
-                            LiveEventBus.get("RegisterRobotNotice").post("1")
+                            LiveEventBus.get<String>("RegisterRobotNotice").post("1")
                         } else {
                             reqData.message?.toast()
                         }
@@ -196,9 +196,9 @@ class AccountViewModel : BaseViewModel() {
                             }
                         }
                         if (loginData.is_new == true) {
-                            LiveEventBus.get("newUserEvent").post("")
+                            LiveEventBus.get<String>("newUserEvent").post("")
                         }
-                        LiveEventBus.get("loginRobotSuccess").post("1")
+                        LiveEventBus.get<String>("loginRobotSuccess").post("1")
                         loginShare.emit(loginData)
                     }
                 }

@@ -77,7 +77,7 @@ class AppStoreViewModel : BaseViewModel() {
             }
             setOnComplete {
                 // Posted on completion so the ad hide notice fires after success or failure alike.
-                LiveEventBus.get("noticeVideoAdHide").post("1")
+                LiveEventBus.get<String>("noticeVideoAdHide").post("1")
             }
         }
     }

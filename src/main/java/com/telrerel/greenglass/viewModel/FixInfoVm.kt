@@ -81,7 +81,7 @@ class FixInfoVm : BaseViewModel() {
                 AppService.api.updateDataUserData(body)
                 cacheData.avatar = headPath!!
                 cacheData.userName = name.toString()
-                LiveEventBus.get("userInfoRobotUpdate").post("1")
+                LiveEventBus.get<String>("userInfoRobotUpdate").post("1")
             }
             onComplete = {
                 showLoad(2)

@@ -219,7 +219,7 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
                     val changeScene = AppService.api.changeScene(requestBody)
                     if (changeScene.errorCode == HttpCode.SUCCESS.code) {
                         roleID.deleteMessageOfOtherId()
-                        LiveEventBus.get("noticeAiSendMessage").post("1")
+                        LiveEventBus.get<String>("noticeAiSendMessage").post("1")
                     }
                 }
             }

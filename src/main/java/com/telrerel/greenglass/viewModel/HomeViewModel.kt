@@ -24,10 +24,10 @@ class HomeViewModel : BaseViewModel() {
      * 请求筛选列表，每页 15 条
      */
     fun reqAiList(
-        gender: Int?,
-        quick: String?,
-        type: String?,
-        hasNsfw: Int?,
+        gender: Int? = null,
+        order: String? = null,
+        flag: String? = null,
+        hasNSFW: Int? = null,
         page: Int
     ) {
         // The request runs in a fresh scope on the IO dispatcher rather than straight in httpScope
@@ -37,9 +37,9 @@ class HomeViewModel : BaseViewModel() {
                 onStart = {
                     val aiList = AppService.api.aiDataList(
                         gender,
-                        quick,
-                        type,
-                        hasNsfw,
+                        order,
+                        flag,
+                        hasNSFW,
                         null,
                         15,
                         page
@@ -63,7 +63,7 @@ class HomeViewModel : BaseViewModel() {
         httpScope {
             onStart = {
                 val bannerList = AppService.api.bannerList(
-                    pos = 1
+                    pid = 1
                 ).appData<BannerData>()
                 bannerFlow.emit(bannerList)
             }

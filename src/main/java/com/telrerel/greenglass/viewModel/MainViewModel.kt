@@ -62,7 +62,7 @@ class MainViewModel : BaseViewModel() {
             onStart {
                 val data = AppService.api.iniDataData()
                 data.appData()?.let {
-                    RobotApplication.setAdManager(it.ad)
+                    RobotApplication.adManager = it.ad
                     cacheData.contactUs = it.contact_url
                 }
             }

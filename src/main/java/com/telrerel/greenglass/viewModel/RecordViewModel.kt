@@ -20,7 +20,7 @@ class RecordViewModel : BaseViewModel() {
         httpScope {
             onStart = {
                 val data = AppService.api.expendRecordData(10, page).appData()
-                data.let { rechargeFlow.emit(it) }
+                data?.let { rechargeFlow.emit(it) }
             }
             // Failures are only logged, so rechargeFlow emits nothing and collectors get no
             // signal.

@@ -14,7 +14,7 @@ class SceneViewModel : BaseViewModel() {
      * On error this flow receives emitNull, so collectors must handle an empty signal as well as a
      * page.
      */
-    val aiListFlow = MutableSharedFlow<AnchorList>()
+    val aiListFlow = MutableSharedFlow<AnchorList?>()
 
     //搜索AI列表
     fun searchList(quick: String, page: Int) {

@@ -10,11 +10,11 @@ import com.telrerel.greenglass.enity.UserAiMessageBean
  * carry. They are suspend, so implementations may do further async work.
  */
 interface AppDataListener {
-    suspend fun rspChatMessage(bean: RqaReceiveMessageBean)
+    suspend fun rspChatMessage(bean: RqaReceiveMessageBean?)
 
-    suspend fun rspChatUser(bean: PickerMessageUser)
+    suspend fun rspChatUser(bean: PickerMessageUser?)
 
-    suspend fun rspRight(right: PickerEquityBean)
+    suspend fun rspRight(right: PickerEquityBean?)
 
-    suspend fun userInfoRsp(bean: UserAiMessageBean)
+    suspend fun userInfoRsp(bean: UserAiMessageBean?)
 }

@@ -95,7 +95,7 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
                         if (receiveMessage.data.messages
                                 .isNullOrEmpty()
                         ) {
-                            LiveEventBus.get("noticeAiSendMessage").post("1");//let ai to send msg to uer
+                            LiveEventBus.get<String>("noticeAiSendMessage").post("1");//let ai to send msg to uer
                         }
                     }
                     receiveMessage.startTime = start_at ?: 0L

@@ -1,0 +1,10 @@
+package com.telrerel.greenglass.core
+
+import com.rendaria.normal.netClient.service2
+
+/**
+ * Single shared proxy for Service, created once when AppService is first accessed.
+ */
+object AppService {
+    val api: Service = Service::class.java.service2()
+}

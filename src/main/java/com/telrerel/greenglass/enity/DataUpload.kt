@@ -1,0 +1,3 @@
+package com.telrerel.greenglass.enity
+
+data class DataUpload(val url: String? = null)

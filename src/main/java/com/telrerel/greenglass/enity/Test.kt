@@ -1,0 +1,3 @@
+package com.telrerel.greenglass.enity
+
+class Test

@@ -1,0 +1,12 @@
+package com.telrerel.greenglass.enity
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Status fields of the responses that come without the ResultPublicData envelope.
+ */
+open class WDBaseBean {
+    @SerializedName("error_code")
+    var errorCode: Int = -1
+    var message: String? = null
+}
