@@ -37,7 +37,6 @@ public class EobcChatroomViewPageBindingImpl extends EobcChatroomViewPageBinding
         sViewsWithIds.put(R.id.relative_pop, 20);
         sViewsWithIds.put(R.id.tv_rate_pop, 21);
     }
-    // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
     @NonNull
@@ -46,12 +45,8 @@ public class EobcChatroomViewPageBindingImpl extends EobcChatroomViewPageBinding
     private final com.google.android.material.imageview.ShapeableImageView mboundView2;
     @NonNull
     private final android.widget.TextView mboundView3;
-    // variables
     private OnClickListenerImpl mVmStoreClickAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mVmBackPageAndroidViewViewOnClickListener;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public EobcChatroomViewPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
@@ -87,7 +82,6 @@ public class EobcChatroomViewPageBindingImpl extends EobcChatroomViewPageBinding
         this.mboundView3.setTag(null);
         this.mtStore.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -156,8 +150,6 @@ public class EobcChatroomViewPageBindingImpl extends EobcChatroomViewPageBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -173,11 +165,7 @@ public class EobcChatroomViewPageBindingImpl extends EobcChatroomViewPageBinding
         java.lang.String head = mHead;
         android.view.View.OnClickListener vmStoreClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener vmBackPageAndroidViewViewOnClickListener = null;
-
         if ((dirtyFlags & 0x9L) != 0) {
-
-
-
                 if (vm != null) {
                     // read vm::storeClick
                     vmStoreClickAndroidViewViewOnClickListener = (((mVmStoreClickAndroidViewViewOnClickListener == null) ? (mVmStoreClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVmStoreClickAndroidViewViewOnClickListener).setValue(vm));
@@ -186,25 +174,17 @@ public class EobcChatroomViewPageBindingImpl extends EobcChatroomViewPageBinding
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            // api target 1
-
             this.mboundView1.setOnClickListener(vmBackPageAndroidViewViewOnClickListener);
             this.mboundView3.setOnClickListener(vmStoreClickAndroidViewViewOnClickListener);
             this.mtStore.setOnClickListener(vmStoreClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // api target 1
-
             com.telrerel.greenglass.inter.BindingAdapter.setImageHead(this.mboundView2, head);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            // api target 1
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, token);
         }
-        // batch finished
     }
-    // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
         private com.telrerel.greenglass.viewModel.GameViewModel value;
         public OnClickListenerImpl setValue(com.telrerel.greenglass.viewModel.GameViewModel value) {
@@ -227,8 +207,6 @@ public class EobcChatroomViewPageBindingImpl extends EobcChatroomViewPageBinding
             this.value.backPage(arg0); 
         }
     }
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): vm
@@ -236,5 +214,4 @@ public class EobcChatroomViewPageBindingImpl extends EobcChatroomViewPageBinding
         flag 2 (0x4L): head
         flag 3 (0x8L): null
     flag mapping end*/
-    //end
 }

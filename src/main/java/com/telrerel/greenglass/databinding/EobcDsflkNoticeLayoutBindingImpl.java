@@ -23,11 +23,6 @@ public class EobcDsflkNoticeLayoutBindingImpl extends EobcDsflkNoticeLayoutBindi
         sViewsWithIds.put(R.id.at_name, 2);
         sViewsWithIds.put(R.id.at_message, 3);
     }
-    // views
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public EobcDsflkNoticeLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -41,7 +36,6 @@ public class EobcDsflkNoticeLayoutBindingImpl extends EobcDsflkNoticeLayoutBindi
             );
         this.notifyInline.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -71,8 +65,6 @@ public class EobcDsflkNoticeLayoutBindingImpl extends EobcDsflkNoticeLayoutBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -83,14 +75,9 @@ public class EobcDsflkNoticeLayoutBindingImpl extends EobcDsflkNoticeLayoutBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

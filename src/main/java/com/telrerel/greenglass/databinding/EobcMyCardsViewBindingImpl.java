@@ -23,13 +23,8 @@ public class EobcMyCardsViewBindingImpl extends EobcMyCardsViewBinding {
         sViewsWithIds.put(R.id.refresh, 2);
         sViewsWithIds.put(R.id.listview, 3);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public EobcMyCardsViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -43,7 +38,6 @@ public class EobcMyCardsViewBindingImpl extends EobcMyCardsViewBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -73,8 +67,6 @@ public class EobcMyCardsViewBindingImpl extends EobcMyCardsViewBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -85,14 +77,9 @@ public class EobcMyCardsViewBindingImpl extends EobcMyCardsViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

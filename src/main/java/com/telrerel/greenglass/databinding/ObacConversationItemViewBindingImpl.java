@@ -21,17 +21,12 @@ public class ObacConversationItemViewBindingImpl extends ObacConversationItemVie
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.deleteHide, 6);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView mboundView2;
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView mboundView4;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacConversationItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -53,7 +48,6 @@ public class ObacConversationItemViewBindingImpl extends ObacConversationItemVie
         this.timeTv.setTag(null);
         this.timeUnread.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -98,8 +92,6 @@ public class ObacConversationItemViewBindingImpl extends ObacConversationItemVie
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -118,11 +110,7 @@ public class ObacConversationItemViewBindingImpl extends ObacConversationItemVie
         java.lang.String stringValueOfBeanRead = null;
         boolean beanReadInt0 = false;
         com.rendaria.normal.oracalib.OtherUserTable bean = mBean;
-
         if ((dirtyFlags & 0x3L) != 0) {
-
-
-
                 if (bean != null) {
                     // read bean.nickName
                     beanNickName = bean.getNickName();
@@ -136,15 +124,12 @@ public class ObacConversationItemViewBindingImpl extends ObacConversationItemVie
                     beanRead = bean.getRead();
                 }
 
-
                 // read String.valueOf(bean.read)
                 stringValueOfBeanRead = java.lang.String.valueOf(beanRead);
                 // read bean.read > 0
                 beanReadInt0 = (beanRead) > (0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             com.telrerel.greenglass.inter.BindingAdapter.setImageHead(this.messageImgAvatar, beanHeadImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanNickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, beanContent);
@@ -152,15 +137,10 @@ public class ObacConversationItemViewBindingImpl extends ObacConversationItemVie
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeUnread, stringValueOfBeanRead);
             com.telrerel.greenglass.inter.BindingAdapter.setVisible(this.timeUnread, beanReadInt0);
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): bean
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -21,11 +21,6 @@ public class ObacConversationListLayoutBindingImpl extends ObacConversationListL
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.listview, 1);
     }
-    // views
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacConversationListLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -37,7 +32,6 @@ public class ObacConversationListLayoutBindingImpl extends ObacConversationListL
             );
         this.refresh.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -67,8 +61,6 @@ public class ObacConversationListLayoutBindingImpl extends ObacConversationListL
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -79,14 +71,9 @@ public class ObacConversationListLayoutBindingImpl extends ObacConversationListL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

@@ -22,14 +22,9 @@ public class ObacRegisterEmailActivityBindingImpl extends ObacRegisterEmailActiv
         sViewsWithIds.put(R.id.ct_email, 2);
         sViewsWithIds.put(R.id.ab_next, 3);
     }
-    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // variables
     private OnClickListenerImpl mViewModelBackPageAndroidViewViewOnClickListener;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacRegisterEmailActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -44,7 +39,6 @@ public class ObacRegisterEmailActivityBindingImpl extends ObacRegisterEmailActiv
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -89,8 +83,6 @@ public class ObacRegisterEmailActivityBindingImpl extends ObacRegisterEmailActiv
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -103,24 +95,16 @@ public class ObacRegisterEmailActivityBindingImpl extends ObacRegisterEmailActiv
         }
         com.telrerel.greenglass.viewModel.AccountViewModel viewModel = mViewModel;
         android.view.View.OnClickListener viewModelBackPageAndroidViewViewOnClickListener = null;
-
         if ((dirtyFlags & 0x3L) != 0) {
-
-
-
                 if (viewModel != null) {
                     // read viewModel::backPage
                     viewModelBackPageAndroidViewViewOnClickListener = (((mViewModelBackPageAndroidViewViewOnClickListener == null) ? (mViewModelBackPageAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelBackPageAndroidViewViewOnClickListener).setValue(viewModel));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             this.ciBack.setOnClickListener(viewModelBackPageAndroidViewViewOnClickListener);
         }
-        // batch finished
     }
-    // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
         private com.telrerel.greenglass.viewModel.AccountViewModel value;
         public OnClickListenerImpl setValue(com.telrerel.greenglass.viewModel.AccountViewModel value) {
@@ -132,12 +116,9 @@ public class ObacRegisterEmailActivityBindingImpl extends ObacRegisterEmailActiv
             this.value.backPage(arg0); 
         }
     }
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -23,14 +23,9 @@ public class ObacRegisterPasswordActivityBindingImpl extends ObacRegisterPasswor
         sViewsWithIds.put(R.id.iv_hide_pass, 3);
         sViewsWithIds.put(R.id.ab_next, 4);
     }
-    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // variables
     private OnClickListenerImpl mViewModelBackPageAndroidViewViewOnClickListener;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacRegisterPasswordActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -46,7 +41,6 @@ public class ObacRegisterPasswordActivityBindingImpl extends ObacRegisterPasswor
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -91,8 +85,6 @@ public class ObacRegisterPasswordActivityBindingImpl extends ObacRegisterPasswor
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -105,24 +97,16 @@ public class ObacRegisterPasswordActivityBindingImpl extends ObacRegisterPasswor
         }
         com.telrerel.greenglass.viewModel.AccountViewModel viewModel = mViewModel;
         android.view.View.OnClickListener viewModelBackPageAndroidViewViewOnClickListener = null;
-
         if ((dirtyFlags & 0x3L) != 0) {
-
-
-
                 if (viewModel != null) {
                     // read viewModel::backPage
                     viewModelBackPageAndroidViewViewOnClickListener = (((mViewModelBackPageAndroidViewViewOnClickListener == null) ? (mViewModelBackPageAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelBackPageAndroidViewViewOnClickListener).setValue(viewModel));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             this.ciBack.setOnClickListener(viewModelBackPageAndroidViewViewOnClickListener);
         }
-        // batch finished
     }
-    // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
         private com.telrerel.greenglass.viewModel.AccountViewModel value;
         public OnClickListenerImpl setValue(com.telrerel.greenglass.viewModel.AccountViewModel value) {
@@ -134,12 +118,9 @@ public class ObacRegisterPasswordActivityBindingImpl extends ObacRegisterPasswor
             this.value.backPage(arg0); 
         }
     }
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

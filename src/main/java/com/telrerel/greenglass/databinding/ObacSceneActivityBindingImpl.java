@@ -21,16 +21,11 @@ public class ObacSceneActivityBindingImpl extends ObacSceneActivityBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.listview, 2);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.ImageView mboundView1;
-    // variables
     private OnClickListenerImpl mVmBackPageAndroidViewViewOnClickListener;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacSceneActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -44,7 +39,6 @@ public class ObacSceneActivityBindingImpl extends ObacSceneActivityBinding {
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -89,8 +83,6 @@ public class ObacSceneActivityBindingImpl extends ObacSceneActivityBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -103,24 +95,16 @@ public class ObacSceneActivityBindingImpl extends ObacSceneActivityBinding {
         }
         com.telrerel.greenglass.viewModel.SceneViewModel vm = mVm;
         android.view.View.OnClickListener vmBackPageAndroidViewViewOnClickListener = null;
-
         if ((dirtyFlags & 0x3L) != 0) {
-
-
-
                 if (vm != null) {
                     // read vm::backPage
                     vmBackPageAndroidViewViewOnClickListener = (((mVmBackPageAndroidViewViewOnClickListener == null) ? (mVmBackPageAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVmBackPageAndroidViewViewOnClickListener).setValue(vm));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             this.mboundView1.setOnClickListener(vmBackPageAndroidViewViewOnClickListener);
         }
-        // batch finished
     }
-    // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
         private com.telrerel.greenglass.viewModel.SceneViewModel value;
         public OnClickListenerImpl setValue(com.telrerel.greenglass.viewModel.SceneViewModel value) {
@@ -132,12 +116,9 @@ public class ObacSceneActivityBindingImpl extends ObacSceneActivityBinding {
             this.value.backPage(arg0); 
         }
     }
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): vm
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -22,17 +22,12 @@ public class ObacSceneListItemBindingImpl extends ObacSceneListItemBinding {
         sViewsWithIds.put(R.id.scene_view, 3);
         sViewsWithIds.put(R.id.tv_token, 4);
     }
-    // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacSceneListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -49,7 +44,6 @@ public class ObacSceneListItemBindingImpl extends ObacSceneListItemBinding {
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -94,8 +88,6 @@ public class ObacSceneListItemBindingImpl extends ObacSceneListItemBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -109,11 +101,7 @@ public class ObacSceneListItemBindingImpl extends ObacSceneListItemBinding {
         java.lang.String beanName = null;
         java.lang.String beanContent = null;
         com.telrerel.greenglass.enity.Scenario bean = mBean;
-
         if ((dirtyFlags & 0x3L) != 0) {
-
-
-
                 if (bean != null) {
                     // read bean.name
                     beanName = bean.getName();
@@ -122,20 +110,13 @@ public class ObacSceneListItemBindingImpl extends ObacSceneListItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, beanName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanContent);
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): bean
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -24,13 +24,8 @@ public class ObacSearchActivityBindingImpl extends ObacSearchActivityBinding {
         sViewsWithIds.put(R.id.labels, 3);
         sViewsWithIds.put(R.id.listview, 4);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacSearchActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -45,7 +40,6 @@ public class ObacSearchActivityBindingImpl extends ObacSearchActivityBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -75,8 +69,6 @@ public class ObacSearchActivityBindingImpl extends ObacSearchActivityBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -87,14 +79,9 @@ public class ObacSearchActivityBindingImpl extends ObacSearchActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

@@ -27,13 +27,8 @@ public class ObacSettingViewActivityBindingImpl extends ObacSettingViewActivityB
         sViewsWithIds.put(R.id.delete, 6);
         sViewsWithIds.put(R.id.tv_version, 7);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacSettingViewActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -51,7 +46,6 @@ public class ObacSettingViewActivityBindingImpl extends ObacSettingViewActivityB
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -81,8 +75,6 @@ public class ObacSettingViewActivityBindingImpl extends ObacSettingViewActivityB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -93,14 +85,9 @@ public class ObacSettingViewActivityBindingImpl extends ObacSettingViewActivityB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

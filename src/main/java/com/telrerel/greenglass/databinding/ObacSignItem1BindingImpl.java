@@ -30,13 +30,8 @@ public class ObacSignItem1BindingImpl extends ObacSignItem1Binding {
         sViewsWithIds.put(R.id.tv_token1, 9);
         sViewsWithIds.put(R.id.iv_lock, 10);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacSignItem1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -57,7 +52,6 @@ public class ObacSignItem1BindingImpl extends ObacSignItem1Binding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -87,8 +81,6 @@ public class ObacSignItem1BindingImpl extends ObacSignItem1Binding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -99,14 +91,9 @@ public class ObacSignItem1BindingImpl extends ObacSignItem1Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

@@ -20,13 +20,8 @@ public class ObacSignItem2BindingImpl extends ObacSignItem2Binding {
         sIncludes = null;
         sViewsWithIds = null;
     }
-    // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacSignItem2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -37,7 +32,6 @@ public class ObacSignItem2BindingImpl extends ObacSignItem2Binding {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -67,8 +61,6 @@ public class ObacSignItem2BindingImpl extends ObacSignItem2Binding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -79,14 +71,9 @@ public class ObacSignItem2BindingImpl extends ObacSignItem2Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

@@ -20,7 +20,6 @@ public class ObacStoreItemViewBindingImpl extends ObacStoreItemViewBinding {
         sIncludes = null;
         sViewsWithIds = null;
     }
-    // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
     @NonNull
@@ -31,10 +30,6 @@ public class ObacStoreItemViewBindingImpl extends ObacStoreItemViewBinding {
     private final android.widget.TextView mboundView3;
     @NonNull
     private final android.widget.TextView mboundView4;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacStoreItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -53,7 +48,6 @@ public class ObacStoreItemViewBindingImpl extends ObacStoreItemViewBinding {
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -98,8 +92,6 @@ public class ObacStoreItemViewBindingImpl extends ObacStoreItemViewBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -115,11 +107,7 @@ public class ObacStoreItemViewBindingImpl extends ObacStoreItemViewBinding {
         java.lang.String stringValueOfBeanTokenAmount = null;
         java.lang.String beanPrice = null;
         com.telrerel.greenglass.enity.Item bean = mBean;
-
         if ((dirtyFlags & 0x3L) != 0) {
-
-
-
                 if (bean != null) {
                     // read bean.icon
                     beanIcon = bean.getIcon();
@@ -129,27 +117,19 @@ public class ObacStoreItemViewBindingImpl extends ObacStoreItemViewBinding {
                     beanPrice = bean.getPrice();
                 }
 
-
                 // read String.valueOf(bean.token_amount)
                 stringValueOfBeanTokenAmount = java.lang.String.valueOf(beanTokenAmount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             com.telrerel.greenglass.inter.BindingAdapter.setImageResource(this.mboundView1, beanIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringValueOfBeanTokenAmount);
             com.telrerel.greenglass.inter.BindingAdapter.shopExtra(this.mboundView3, bean);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, beanPrice);
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): bean
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -28,16 +28,11 @@ public class ObacStorePageViewBindingImpl extends ObacStorePageViewBinding {
         sViewsWithIds.put(R.id.video_times, 8);
         sViewsWithIds.put(R.id.contact_us, 9);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.ImageView mboundView1;
-    // variables
     private OnClickListenerImpl mVmBackPageAndroidViewViewOnClickListener;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacStorePageViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -58,7 +53,6 @@ public class ObacStorePageViewBindingImpl extends ObacStorePageViewBinding {
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -103,8 +97,6 @@ public class ObacStorePageViewBindingImpl extends ObacStorePageViewBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -117,24 +109,16 @@ public class ObacStorePageViewBindingImpl extends ObacStorePageViewBinding {
         }
         com.telrerel.greenglass.viewModel.AppStoreViewModel vm = mVm;
         android.view.View.OnClickListener vmBackPageAndroidViewViewOnClickListener = null;
-
         if ((dirtyFlags & 0x3L) != 0) {
-
-
-
                 if (vm != null) {
                     // read vm::backPage
                     vmBackPageAndroidViewViewOnClickListener = (((mVmBackPageAndroidViewViewOnClickListener == null) ? (mVmBackPageAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVmBackPageAndroidViewViewOnClickListener).setValue(vm));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             this.mboundView1.setOnClickListener(vmBackPageAndroidViewViewOnClickListener);
         }
-        // batch finished
     }
-    // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
         private com.telrerel.greenglass.viewModel.AppStoreViewModel value;
         public OnClickListenerImpl setValue(com.telrerel.greenglass.viewModel.AppStoreViewModel value) {
@@ -146,12 +130,9 @@ public class ObacStorePageViewBindingImpl extends ObacStorePageViewBinding {
             this.value.backPage(arg0); 
         }
     }
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): vm
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

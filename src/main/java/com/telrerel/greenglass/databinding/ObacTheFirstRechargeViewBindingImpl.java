@@ -22,13 +22,8 @@ public class ObacTheFirstRechargeViewBindingImpl extends ObacTheFirstRechargeVie
         sViewsWithIds.put(R.id.recharge, 1);
         sViewsWithIds.put(R.id.tvPrice, 2);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacTheFirstRechargeViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -41,7 +36,6 @@ public class ObacTheFirstRechargeViewBindingImpl extends ObacTheFirstRechargeVie
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -71,8 +65,6 @@ public class ObacTheFirstRechargeViewBindingImpl extends ObacTheFirstRechargeVie
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -83,14 +75,9 @@ public class ObacTheFirstRechargeViewBindingImpl extends ObacTheFirstRechargeVie
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

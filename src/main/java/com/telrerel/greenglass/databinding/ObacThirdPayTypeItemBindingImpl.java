@@ -20,11 +20,6 @@ public class ObacThirdPayTypeItemBindingImpl extends ObacThirdPayTypeItemBinding
         sIncludes = null;
         sViewsWithIds = null;
     }
-    // views
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacThirdPayTypeItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -35,7 +30,6 @@ public class ObacThirdPayTypeItemBindingImpl extends ObacThirdPayTypeItemBinding
             );
         this.logo.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -65,8 +59,6 @@ public class ObacThirdPayTypeItemBindingImpl extends ObacThirdPayTypeItemBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -77,14 +69,9 @@ public class ObacThirdPayTypeItemBindingImpl extends ObacThirdPayTypeItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

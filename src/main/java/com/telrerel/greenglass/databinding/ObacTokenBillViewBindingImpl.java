@@ -22,16 +22,11 @@ public class ObacTokenBillViewBindingImpl extends ObacTokenBillViewBinding {
         sViewsWithIds.put(R.id.refresh, 2);
         sViewsWithIds.put(R.id.listview, 3);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.ImageView mboundView1;
-    // variables
     private OnClickListenerImpl mVmBackPageAndroidViewViewOnClickListener;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacTokenBillViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -46,7 +41,6 @@ public class ObacTokenBillViewBindingImpl extends ObacTokenBillViewBinding {
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -91,8 +85,6 @@ public class ObacTokenBillViewBindingImpl extends ObacTokenBillViewBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -105,24 +97,16 @@ public class ObacTokenBillViewBindingImpl extends ObacTokenBillViewBinding {
         }
         com.telrerel.greenglass.viewModel.RecordViewModel vm = mVm;
         android.view.View.OnClickListener vmBackPageAndroidViewViewOnClickListener = null;
-
         if ((dirtyFlags & 0x3L) != 0) {
-
-
-
                 if (vm != null) {
                     // read vm::backPage
                     vmBackPageAndroidViewViewOnClickListener = (((mVmBackPageAndroidViewViewOnClickListener == null) ? (mVmBackPageAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVmBackPageAndroidViewViewOnClickListener).setValue(vm));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             this.mboundView1.setOnClickListener(vmBackPageAndroidViewViewOnClickListener);
         }
-        // batch finished
     }
-    // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
         private com.telrerel.greenglass.viewModel.RecordViewModel value;
         public OnClickListenerImpl setValue(com.telrerel.greenglass.viewModel.RecordViewModel value) {
@@ -134,12 +118,9 @@ public class ObacTokenBillViewBindingImpl extends ObacTokenBillViewBinding {
             this.value.backPage(arg0); 
         }
     }
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): vm
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

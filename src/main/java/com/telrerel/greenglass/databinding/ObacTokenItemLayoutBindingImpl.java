@@ -20,7 +20,6 @@ public class ObacTokenItemLayoutBindingImpl extends ObacTokenItemLayoutBinding {
         sIncludes = null;
         sViewsWithIds = null;
     }
-    // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
     @NonNull
@@ -31,10 +30,6 @@ public class ObacTokenItemLayoutBindingImpl extends ObacTokenItemLayoutBinding {
     private final android.widget.TextView mboundView3;
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView mboundView4;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacTokenItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -53,7 +48,6 @@ public class ObacTokenItemLayoutBindingImpl extends ObacTokenItemLayoutBinding {
         this.mboundView4 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
         this.mboundView4.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -98,8 +92,6 @@ public class ObacTokenItemLayoutBindingImpl extends ObacTokenItemLayoutBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -115,11 +107,7 @@ public class ObacTokenItemLayoutBindingImpl extends ObacTokenItemLayoutBinding {
         java.lang.String beanCallTime = null;
         int beanAmount = 0;
         com.telrerel.greenglass.enity.Expend bean = mBean;
-
         if ((dirtyFlags & 0x3L) != 0) {
-
-
-
                 if (bean != null) {
                     // read bean.gemsName
                     beanGemsName = bean.getGemsName();
@@ -132,22 +120,15 @@ public class ObacTokenItemLayoutBindingImpl extends ObacTokenItemLayoutBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, beanGemsName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, beanCallTime);
             com.telrerel.greenglass.inter.BindingAdapter.setGems(this.mboundView4, beanAmount);
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): bean
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -28,13 +28,8 @@ public class ObacUpdateDialogBindingImpl extends ObacUpdateDialogBinding {
         sViewsWithIds.put(R.id.tv_content, 7);
         sViewsWithIds.put(R.id.btn_update, 8);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacUpdateDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -53,7 +48,6 @@ public class ObacUpdateDialogBindingImpl extends ObacUpdateDialogBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -83,8 +77,6 @@ public class ObacUpdateDialogBindingImpl extends ObacUpdateDialogBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -95,14 +87,9 @@ public class ObacUpdateDialogBindingImpl extends ObacUpdateDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

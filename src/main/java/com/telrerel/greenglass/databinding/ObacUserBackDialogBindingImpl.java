@@ -26,13 +26,8 @@ public class ObacUserBackDialogBindingImpl extends ObacUserBackDialogBinding {
         sViewsWithIds.put(R.id.tv_rg_token, 5);
         sViewsWithIds.put(R.id.iv_rg_button, 6);
     }
-    // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacUserBackDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -49,7 +44,6 @@ public class ObacUserBackDialogBindingImpl extends ObacUserBackDialogBinding {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -79,8 +73,6 @@ public class ObacUserBackDialogBindingImpl extends ObacUserBackDialogBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -91,14 +83,9 @@ public class ObacUserBackDialogBindingImpl extends ObacUserBackDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

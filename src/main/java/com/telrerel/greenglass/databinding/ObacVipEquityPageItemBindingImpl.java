@@ -20,11 +20,6 @@ public class ObacVipEquityPageItemBindingImpl extends ObacVipEquityPageItemBindi
         sIncludes = null;
         sViewsWithIds = null;
     }
-    // views
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacVipEquityPageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -35,7 +30,6 @@ public class ObacVipEquityPageItemBindingImpl extends ObacVipEquityPageItemBindi
             );
         this.listview.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -65,8 +59,6 @@ public class ObacVipEquityPageItemBindingImpl extends ObacVipEquityPageItemBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -77,14 +69,9 @@ public class ObacVipEquityPageItemBindingImpl extends ObacVipEquityPageItemBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

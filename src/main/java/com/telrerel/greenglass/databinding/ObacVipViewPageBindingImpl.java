@@ -25,13 +25,8 @@ public class ObacVipViewPageBindingImpl extends ObacVipViewPageBinding {
         sViewsWithIds.put(R.id.vipPrice, 4);
         sViewsWithIds.put(R.id.tv_buy_vip, 5);
     }
-    // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ObacVipViewPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -47,7 +42,6 @@ public class ObacVipViewPageBindingImpl extends ObacVipViewPageBinding {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -77,8 +71,6 @@ public class ObacVipViewPageBindingImpl extends ObacVipViewPageBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -89,14 +81,9 @@ public class ObacVipViewPageBindingImpl extends ObacVipViewPageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }
