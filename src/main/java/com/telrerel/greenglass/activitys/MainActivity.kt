@@ -107,10 +107,10 @@ class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
         }
 
         updateDialog = PickerUpdateDialog().apply {
-            setCloseListener {
+            closeListener = {
                 dismiss()
             }
-            setListener {
+            listener = {
                 if (!it.isNullOrBlank()) {
                     val viewIntent = Intent("android.intent.action.VIEW", Uri.parse(it))
                     startActivity(viewIntent)
@@ -119,7 +119,7 @@ class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
         }
 
         RobotApplication.last?.apply {
-            updateDialog?.setData(link, this.is_force(),this)
+            updateDialog?.setData(link, this.is_force,this)
             if (version.compareTo("1.1.1") > 0 ) {
                 updateDialog?.show(supportFragmentManager,"update")
             }
@@ -209,17 +209,17 @@ class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
                 if (!status.pushToken.isNullOrBlank()) status.pushToken else ""
             )
         }
-        LiveEventBus.get("dailyCheckThreeDayOn").observe(this) {
+        LiveEventBus.get<String>("dailyCheckThreeDayOn").observe(this) {
             showSpecialDialog()
         }
-        LiveEventBus.get("closeDailyDialogEvent").observe(this) {
+        LiveEventBus.get<String>("closeDailyDialogEvent").observe(this) {
             becomeVipFecDialog()
 
         }
-        LiveEventBus.get("watchRewardAdEvent").observe(this) {
+        LiveEventBus.get<String>("watchRewardAdEvent").observe(this) {
             showSpecialDialog()
         }
-        LiveEventBus.get("postCheckInVipEvent").observe(this) {
+        LiveEventBus.get<String>("postCheckInVipEvent").observe(this) {
             val price=RobotApplication.tokens?.right?.desc?.price?.toDouble() ?: 0.0
             if (price>0 &&pop?.isShowing!=true&&!AppHeartMessage.vip){
                 showSpecialDialog()
@@ -283,7 +283,7 @@ class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
     override fun setListener() {
         super.setListener()
         vdBinding?.rgTab?.setOnCheckedChangeListener(this)
-        mRecommendComicDialog.setRecommendReader{
+        mRecommendComicDialog.recommendReader = {
             sendActivity(ReaderActivity(), bundleOf("comicCode" to it))
         }
 

@@ -32,8 +32,7 @@ class PickerCardManagerActivity : PcoeDataViewActivity<ObacCardManagerViewBindin
     private var chatBg: GifChatCover? = null
     private var downLoading = false
 
-    override val layoutRes: Int
-        get() = R.layout.obac_card_manager_view
+    override fun getLayoutRes(): Int = R.layout.obac_card_manager_view
 
     private val permissions = arrayListOf(Manifest.permission.READ_MEDIA_IMAGES)
 
@@ -92,7 +91,7 @@ class PickerCardManagerActivity : PcoeDataViewActivity<ObacCardManagerViewBindin
             // the cover on noticeCoverUpdate and opens the game room with it.
             mViewModel.updateChatCoverFlow.collectLatest {
                 //回传
-                LiveEventBus.get("noticeCoverUpdate").post(chatBg)
+                LiveEventBus.get<GifChatCover>("noticeCoverUpdate").post(chatBg)
                 val bundle = Bundle()
                 bundle.putParcelable("GifChatCover", chatBg)
                 sendActivity(PickerGameRoomActivity(), bundle)

@@ -36,9 +36,9 @@ class PickerCheckInActivity : PcoeDataViewActivity<ObacCheckInViewBinding, Check
     var todaySignPosition = 0
     override fun initView() {
         dailyAdapter = PickerSignInAdapter(data).apply {
-            setDailyClick {
+            dailyClick = {
                 finish()
-                LiveEventBus.get("postCheckInVipEvent").post("1")
+                LiveEventBus.get<String>("postCheckInVipEvent").post("1")
             }
         }
         vdBinding?.apply {
@@ -123,7 +123,7 @@ class PickerCheckInActivity : PcoeDataViewActivity<ObacCheckInViewBinding, Check
 
     override fun onDestroy() {
         // Posted before super.onDestroy() so listeners hear it while this screen still exists.
-        LiveEventBus.get("closeDailyDialogEvent").post("1")
+        LiveEventBus.get<String>("closeDailyDialogEvent").post("1")
         super.onDestroy()
     }
 }

@@ -15,10 +15,7 @@ import com.telrerel.greenglass.parents.PcoeDataViewActivity
 import com.telrerel.greenglass.viewModel.MyCardViewModel
 
 class PickerLanguageActivity : PcoeDataViewActivity<EobcLanguageViewBinding, MyCardViewModel>() {
-    private val mViewModel: MyCardViewModel by viewModels()
-    override fun getMViewModel(): MyCardViewModel {
-        return mViewModel
-    }
+    override val mViewModel: MyCardViewModel by viewModels()
 
     override fun getLayoutRes() = R.layout.eobc_language_view
     private var data = mutableListOf<PickerLanguageBean>()
@@ -41,7 +38,7 @@ class PickerLanguageActivity : PcoeDataViewActivity<EobcLanguageViewBinding, MyC
                 // different row as selected.
                 data.add(PickerLanguageBean(name, tag, index == cacheData.getLanguagePosition))
             }
-            mAdapter.setItemCall { position, language ->
+            mAdapter.itemCall = { position, language ->
                 LiveEventBus
                     .get<String>("ChangeLanguageNotice")
                     .postAcrossProcess("1")

@@ -18,10 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class PickerMyCardActivity : PcoeDataViewActivity<EobcMyCardsViewBinding, MyCardViewModel>() {
-    private val mViewModel: MyCardViewModel by viewModels()
-    override fun getMViewModel(): MyCardViewModel {
-        return mViewModel
-    }
+    override val mViewModel: MyCardViewModel by viewModels()
 
     override fun getLayoutRes() = R.layout.eobc_my_cards_view
     private var page = 1
@@ -60,7 +57,7 @@ class PickerMyCardActivity : PcoeDataViewActivity<EobcMyCardsViewBinding, MyCard
             listview.layoutManager = GridLayoutManager(this@PickerMyCardActivity, 2)
             listview.itemAnimator?.changeDuration = 0
             listview.setHasFixedSize(true)
-            var dividerSpace = 11f.dip2px()
+            var dividerSpace = dip2px(11f)
             listview.addItemDecoration(
                 GridSpacingItemDecoration(
                     2,

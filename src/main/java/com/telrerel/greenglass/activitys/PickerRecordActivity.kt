@@ -18,8 +18,7 @@ import kotlinx.coroutines.launch
 
 class PickerRecordActivity : PcoeDataViewActivity<ObacTokenBillViewBinding, RecordViewModel>() {
 
-    override val layoutRes: Int
-        get() = R.layout.obac_token_bill_view
+    override fun getLayoutRes(): Int = R.layout.obac_token_bill_view
 
     override val mViewModel: RecordViewModel by viewModels()
 
@@ -55,7 +54,7 @@ class PickerRecordActivity : PcoeDataViewActivity<ObacTokenBillViewBinding, Reco
             listview.itemAnimator?.changeDuration = 0
             aAdapter.setHasStableIds(true)
             listview.adapter = aAdapter
-            aAdapter.itemAnimation = BaseQuickAdapter.AnimationType.SlideInRight
+            aAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInRight)
 
         }
         mViewModel.reqRecordData(page)

@@ -62,7 +62,6 @@ class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneV
                     changeScenario(sce.index)
                 }else{
                     centerTipsDialog(
-                        this@PickerSceneActivity,
                         getString(R.string.unlock_scene_tip),
                         R.mipmap.eobc_scene_tip_icon,
                         R.string.Unlock_scenes
@@ -93,7 +92,7 @@ class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneV
                 val body: RequestBody =
                     bodyObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
                 httpScope {
-                    setOnStart {
+                    onStart = {
                         val baseModel = AppService.api.postTranslateDataData(body)
                         val data = baseModel.data
                         // Each request writes back into the same Scenario object that was added to
@@ -126,7 +125,7 @@ class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneV
                 `object`.put("index", index)
                 body = `object`.toString().toRequestBody("application/json".toMediaTypeOrNull())
                 httpScope {
-                    setOnStart {
+                    onStart = {
                         AppService.api.changeScene(body)
                         mAdapter.nowIndex = index
                         scenario?.current_index = index
@@ -136,7 +135,7 @@ class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneV
                         mAdapter.notifyDataSetChanged()
                         // Listeners get the new index and the row position, which is -1 for a free
                         // scene.
-                        LiveEventBus.get("changeSceneNotice").post(SceneBind(index,position))
+                        LiveEventBus.get<SceneBind>("changeSceneNotice").post(SceneBind(index,position))
                         finish()
                     }
                 }

@@ -53,7 +53,7 @@ class PickerSearchActivity : PcoeDataViewActivity<ObacSearchActivityBinding, Sce
             }
 
             mAdapter = PickerHomeListAdapter()
-            mAdapter.setItemClick { any, _ ->
+            mAdapter.itemClick = { any, _ ->
                 val bundle = Bundle()
                 bundle.putInt("roleId", any.id)
                 bundle.putString(

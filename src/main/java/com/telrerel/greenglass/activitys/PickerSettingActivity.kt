@@ -35,13 +35,13 @@ class PickerSettingActivity:PcoeDataViewActivity<ObacSettingViewActivityBinding,
         // requestEmail() adds the email scope to the client used for sign-out and revoke.
         val gso: GoogleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
         mGoogleSignInClient = GoogleSignIn.getClient(this, gso)
-        getVdBinding()?.tvVersion?.text = "V1.1.1"
+        vdBinding?.tvVersion?.text = "V1.1.1"
         subVm()
     }
 
     override fun setListener() {
         super.setListener()
-        getVdBinding()?.apply {
+        vdBinding?.apply {
             toolbar.setNavigationOnClickListener {
                 finish()
             }
@@ -79,7 +79,7 @@ class PickerSettingActivity:PcoeDataViewActivity<ObacSettingViewActivityBinding,
     }
 
     private fun showTipDialog(tips:Int, icon:Int, title:Int){
-        centerTipsDialog(this@PickerSettingActivity, getString(tips),icon, title){
+        centerTipsDialog(getString(tips),icon, title){
             // The title resource picks the action: the logout title means logout, any other title
             // means account deletion.
             if (title == R.string.logout) mViewModel.logout() else mViewModel.deleteAccount()
@@ -112,8 +112,8 @@ class PickerSettingActivity:PcoeDataViewActivity<ObacSettingViewActivityBinding,
             if (f == 2) saveEmail("")
         }
         SqlHelp.clearDb()
-        AppHeartMessage.setAppRights(null)
-        AppHeartMessage.setVip(false)
+        AppHeartMessage.appRights = null
+        AppHeartMessage.vip = false
         val account = GoogleSignIn.getLastSignedInAccount(this@PickerSettingActivity)
         // Google sign-out and revoke run only when a Google account is signed in; other logins
         // just get the local cleanup above.

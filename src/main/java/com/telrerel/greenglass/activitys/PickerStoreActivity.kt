@@ -95,7 +95,7 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
             }
         }
         // Taps within 1000 ms of the last handled tap are ignored.
-        storeAdapter.setOnDebouncedItemClick(1000L, action = { adapter, _, position ->
+        storeAdapter.setOnDebouncedItemClick(1000L, block = { adapter, _, position ->
             adapter.getItem(position).apply {
                 (this as Item).apply {
                     orderID = this.code
@@ -221,18 +221,18 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
     }
 
     private fun subEvent() {
-        LiveEventBus.get("ShoppingNotReady").observe(this) {
+        LiveEventBus.get<Any>("ShoppingNotReady").observe(this) {
             dismissLoadingDialog()
         }
-        LiveEventBus.get("ShoppingIsReady").observe(this) {
+        LiveEventBus.get<Any>("ShoppingIsReady").observe(this) {
             dismissLoadingDialog()
         }
-        LiveEventBus.get("thirdPaySuccess").observe(this) {
+        LiveEventBus.get<Any>("thirdPaySuccess").observe(this) {
             // Uses the orderID and price set by the last item tap.
             mViewModel.thirdBuyStatus(mViewModel.bestNewTradeNo, orderID, price)
         }
         vdBinding?.apply {
-            LiveEventBus.get("diamondRobotUpdate").observe(this@PickerStoreActivity) {
+            LiveEventBus.get<Any>("diamondRobotUpdate").observe(this@PickerStoreActivity) {
                 token.text = span {
                     append(getString(R.string.My_coins))
                     appendSpace(2)
@@ -250,11 +250,11 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
             try {
                 parentData.addAll(tokes)
                 for (i in parentData.indices) {
-                    parentData[i].icon?.selected?.apply { preLoad(this) }
+                    parentData[i].icon?.selected?.apply { preLoad() }
                 }
                 // Selected icons are preloaded for every tab, but the normal icon only for the
                 // first.
-                parentData[0].icon?.normal?.apply { preLoad(this) }
+                parentData[0].icon?.normal?.apply { preLoad() }
                 parentData[0].hasChecked = true
                 payTypeAdapter.submitList(parentData)
             } catch (e: Exception) {

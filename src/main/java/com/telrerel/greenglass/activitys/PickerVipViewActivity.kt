@@ -117,9 +117,9 @@ class PickerVipViewActivity : PcoeDataViewActivity<ObacVipViewPageBinding, HomeV
 
     private fun refreshUserVipInfo(){
         httpScope {
-            setOnStart{
+            onStart = {
                 AppService.api.userMessage()
-                    .appData<UserAiMessageBean?>()?.profile?.vip?.let {
+                    .appData()?.profile?.vip?.let {
                         try {
                             // expired_at is in seconds; a VIP with a future expiry hides the buy
                             // button and swaps in the VIP header.

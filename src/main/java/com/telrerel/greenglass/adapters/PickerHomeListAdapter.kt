@@ -12,7 +12,7 @@ import com.telrerel.greenglass.enity.AnchorDetail
 
 class PickerHomeListAdapter : BaseQuickAdapter<AnchorDetail, DataBindingHolder<ObacHomeListItemBinding>>() {
 
-    var itemClick:((bean:AnchorDetail?,index:Int)->Unit)? = null
+    var itemClick:((bean:AnchorDetail,index:Int)->Unit)? = null
 
     override fun onCreateViewHolder(
         context: Context,

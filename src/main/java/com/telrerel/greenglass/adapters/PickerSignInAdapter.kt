@@ -44,38 +44,38 @@ class PickerSignInAdapter(data: MutableList<Checkins>) :
             // VIP users style relativeVipItem and never see the lock. Non-VIP users style
             // relativeItem and see the lock.
             if(isVip){
-                visible(ivLock, false)
+                ivLock.visible(false)
                 if (item!!.checked){
-                    visible(ivSigned, true)
-                    visible(vipView, false)
-                    visible(normalView, false)
+                    ivSigned.visible(true)
+                    vipView.visible(false)
+                    normalView.visible(false)
                     relativeVipItem.setBackgroundResource(R.mipmap.eobc_sign_item_bg1_normal)
                 }else{
-                    visible(ivSigned, false)
+                    ivSigned.visible(false)
                     // An unchecked row at today's index gets the "check" background with both
                     // reward views hidden. Other unchecked rows show both rewards.
                     if(todayPosition==holder.layoutPosition){
-                        visible(vipView, false)
-                        visible(normalView, false)
+                        vipView.visible(false)
+                        normalView.visible(false)
                         relativeVipItem.setBackgroundResource(R.mipmap.eobc_sign_item_bg1_check)
                     }else{
-                        visible(vipView, true)
-                        visible(normalView, true)
+                        vipView.visible(true)
+                        normalView.visible(true)
                         relativeVipItem.setBackgroundResource(R.mipmap.eobc_sign_item_bg1_normal)
                     }
                 }
             }else{
-                visible(ivLock, true)
+                ivLock.visible(true)
                 if (item!!.checked){
-                    visible(ivSigned, true)
-                    visible(vipView, false)
-                    visible(normalView, false)
+                    ivSigned.visible(true)
+                    vipView.visible(false)
+                    normalView.visible(false)
                     relativeItem.setBackgroundResource(R.mipmap.eobc_sign_item_bg1_normal)
                 }else{
-                    visible(ivSigned, false)
+                    ivSigned.visible(false)
                     if(todayPosition==holder.layoutPosition){
-                        visible(vipView, false)
-                        visible(normalView, false)
+                        vipView.visible(false)
+                        normalView.visible(false)
                         relativeItem.setBackgroundResource(R.mipmap.eobc_sign_item_bg1_check)
                         // Only the non-VIP path on today's unchecked row sets a listener. Recycled
                         // holders keep it, because no other branch clears it.
@@ -83,8 +83,8 @@ class PickerSignInAdapter(data: MutableList<Checkins>) :
                             dailyClick?.invoke()
                         }
                     }else{
-                        visible(vipView, true)
-                        visible(normalView, true)
+                        vipView.visible(true)
+                        normalView.visible(true)
                         relativeItem.setBackgroundResource(R.mipmap.eobc_sign_item_bg1_normal)
                     }
                 }

@@ -27,7 +27,7 @@ class PickerConversationFragment : PrdxBindingFragment<ObacChatlistLayoutBinding
 
 
     override fun initView(view: View) {
-        val viewBinding = getViewBinding()
+        val viewBinding = viewBinding
 
         viewBinding?.let {
             mAdapter = PickerChatListAdapter()
@@ -39,7 +39,7 @@ class PickerConversationFragment : PrdxBindingFragment<ObacChatlistLayoutBinding
                 mAdapter.notifyItemRemoved(it)
                 mAdapter.notifyItemRangeRemoved(it, chatData.size - it)
                 viewBinding.swipeList.closeMenu()
-                LiveEventBus.get("deleteConversation").post("1")
+                LiveEventBus.get<String>("deleteConversation").post("1")
             }
             it.swipeList.layoutManager = LinearLayoutManager(requireContext())
             (it.swipeList.itemAnimator)?.changeDuration = 0
@@ -49,19 +49,19 @@ class PickerConversationFragment : PrdxBindingFragment<ObacChatlistLayoutBinding
         }
 
 
-        LiveEventBus.get("deleteConversation").observe(this) {
+        LiveEventBus.get<Any>("deleteConversation").observe(this) {
             loadConversationList()
         }
 
-        LiveEventBus.get("refreshConversationList").observe(this) {
+        LiveEventBus.get<Any>("refreshConversationList").observe(this) {
             loadConversationList()
         }
 
-        LiveEventBus.get("refreshRobotMessageRecent").observe(this) {
+        LiveEventBus.get<Any>("refreshRobotMessageRecent").observe(this) {
             loadConversationList()
         }
 
-        LiveEventBus.get("noticeIntroUpdate").observe(this) {
+        LiveEventBus.get<Any>("noticeIntroUpdate").observe(this) {
             loadConversationList()
         }
 
@@ -88,8 +88,8 @@ class PickerConversationFragment : PrdxBindingFragment<ObacChatlistLayoutBinding
             }
             withContext(Dispatchers.Main) {
                 chatData.addAll(tmpList)
-                getViewBinding()?.ivNoChat?.let {
-                    visible(it, chatData.size == 0)
+                viewBinding?.ivNoChat?.let {
+                    it.visible(chatData.size == 0)
                 }
 
                 // The adapter gets chatData itself, the same list the hide callback and the next

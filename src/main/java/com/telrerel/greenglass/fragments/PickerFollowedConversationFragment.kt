@@ -27,8 +27,7 @@ class PickerFollowedConversationFragment : PrdxBindingFragment<ObacChatlistLayou
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.obac_chatlist_layout
+    override fun getLayoutId(): Int = R.layout.obac_chatlist_layout
 
 
     lateinit var mAdapter: PickerChatListAdapter
@@ -48,7 +47,7 @@ class PickerFollowedConversationFragment : PrdxBindingFragment<ObacChatlistLayou
                 swipeList.closeMenu()
                 // This fragment also observes this key, so posting it triggers a full reload of
                 // the list below.
-                LiveEventBus.get("deleteConversation").post("1")
+                LiveEventBus.get<String>("deleteConversation").post("1")
             }
             swipeList.layoutManager = LinearLayoutManager(requireContext())
             swipeList.itemAnimator?.changeDuration = 0
@@ -59,25 +58,25 @@ class PickerFollowedConversationFragment : PrdxBindingFragment<ObacChatlistLayou
 
         // Each of these keys rebuilds the whole list; observers stop with this fragment's
         // lifecycle.
-        LiveEventBus.get("deleteConversation").observe(this) {
+        LiveEventBus.get<Any>("deleteConversation").observe(this) {
             loadConversationList()
         }
 
-        LiveEventBus.get("refreshConversationList").observe(this) {
+        LiveEventBus.get<Any>("refreshConversationList").observe(this) {
             loadConversationList()
         }
 
-        LiveEventBus.get("clickToFollowing").observe(this) {
+        LiveEventBus.get<Any>("clickToFollowing").observe(this) {
             loadConversationList()
         }
 
         LiveEventBus
-                .get("refreshRobotMessageRecent")
+                .get<Any>("refreshRobotMessageRecent")
                 .observe(this) {
                     loadConversationList()
                 }
         LiveEventBus
-                .get("noticeIntroUpdate")
+                .get<Any>("noticeIntroUpdate")
                 .observe(this) {
                     loadConversationList()
                 }

@@ -185,13 +185,13 @@ class PickerMessageFragment : PrdxBindingFragment<ObacMessgeFragmentBinding>(){
                 .toString()
                 .toRequestBody("application/json".toMediaTypeOrNull())
             httpScope {
-                setOnStart {
+                onStart = {
                     val data = AppService.api
                         .postDataRightsApplyData(body)
-                        .appData<PickerRightApplyBean>()
+                        .appData()
                     toast(getString(R.string.Congratulations).format(data?.token?:10))
                 }
-                setOnComplete {
+                onComplete = {
                     startFlow()
                     if (RobotApplication.tokens?.right?.desc?.price?.toDouble()?: 0.0 > 0 && (cacheData.getTodayTimes==3 || cacheData.getTodayTimes==6) && !AppHeartMessage.vip) {
                         LiveEventBus.get<String>("watchRewardAdEvent").post("")

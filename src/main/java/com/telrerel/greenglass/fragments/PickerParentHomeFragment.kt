@@ -94,7 +94,7 @@ class PickerParentHomeFragment : VmDataFragment<ObacHomeParentFragmentBinding, H
 
             it.refresh.setOnRefreshListener {
                 // The indicator closes after a fixed 1500 ms, whatever the lists take to load.
-                it.refresh.finishRefresh(1500)
+                it.finishRefresh(1500)
                 pageMap[nowPagePosition] = 1
                 // The value 1 marks a refresh and 2 marks a load-more for the lists listening on
                 // this event.
@@ -102,7 +102,7 @@ class PickerParentHomeFragment : VmDataFragment<ObacHomeParentFragmentBinding, H
             }
             //上拉加载更多
             it.refresh.setOnLoadMoreListener {
-                it.refresh.finishLoadMore(1500)
+                it.finishLoadMore(1500)
                 //保存页码
                 pageMap[nowPagePosition] = pageMap[nowPagePosition]!! + 1
                 LiveEventBus.get<Int>("noticeRefreshOrLoadMore").post(2)
@@ -115,7 +115,7 @@ class PickerParentHomeFragment : VmDataFragment<ObacHomeParentFragmentBinding, H
         subEvent()
         subVm()
         // Each payment result is forwarded as a buyGift event instead of being handled here.
-        backDialog.setPayBack { code, d ->
+        backDialog.payBack = { code, d ->
             LiveEventBus.get<UserBackRechargeData>("buyGift")
                 .post(UserBackRechargeData(code, d))
         }
@@ -126,17 +126,17 @@ class PickerParentHomeFragment : VmDataFragment<ObacHomeParentFragmentBinding, H
             mViewModel.bannerFlow.collectLatest {
                 // A null response or null ads list hides the banner and skips the rest.
                 if (it == null || it.ads == null) {
-                    viewBinding?.let { hb -> visible(hb.appBanner, false) }
+                    viewBinding?.let { hb -> hb.appBanner.visible(false) }
                     return@collectLatest
                 }
                 // Any ad whose link type is 3 sets the recommend flag on MainActivity; it is never
                 // cleared here.
                 val item = it.ads.find { it.link != null && it.link!!.type == 3 }
                 if (item != null) {
-                    MainActivity.showRecommendComic = true
+                    MainActivity.isShowRecommendComic = true
                 }
                 // The banner is hidden when the ads list is empty.
-                viewBinding?.let { hb -> visible(hb.appBanner, it.ads.size != 0) }
+                viewBinding?.let { hb -> hb.appBanner.visible(it.ads.size != 0) }
                 viewBinding?.run {
                     appBanner.setAdapter(object : BannerImageAdapter<Ad>(it?.ads) {
                         override fun onBindView(
@@ -300,16 +300,16 @@ class PickerParentHomeFragment : VmDataFragment<ObacHomeParentFragmentBinding, H
                         // A missing price is shown as 0.0; a price that cannot be parsed as a
                         // number throws.
                         it.tvPrice.text = "$${(data?.desc?.price?.toDouble() ?: 0.0)} Get"
-                        visible(it.ivFirst, true)
+                        it.ivFirst.visible(true)
                     } else {
-                        visible(it.ivFirst, false)
+                        it.ivFirst.visible(false)
                     }
                 } else {
-                    visible(it.ivFirst, false)
+                    it.ivFirst.visible(false)
                 }
 
                 if (backGiftList.isNotEmpty()) {
-                    visible(it.returnGift, true)
+                    it.returnGift.visible(true)
                     backDialog.setData(backGiftList)
                     // The dialog pops up on its own whenever return gifts exist and it is not
                     // already visible.
@@ -317,7 +317,7 @@ class PickerParentHomeFragment : VmDataFragment<ObacHomeParentFragmentBinding, H
                         backDialog.show(childFragmentManager, "giftDialog")
 
                 } else {
-                    visible(it.returnGift, false)
+                    it.returnGift.visible(false)
 
                 }
 
@@ -325,7 +325,7 @@ class PickerParentHomeFragment : VmDataFragment<ObacHomeParentFragmentBinding, H
             } else {
                 // With an empty rights list the return-gift button keeps whatever visibility it
                 // had before.
-                visible(it.ivFirst, false)
+                it.ivFirst.visible(false)
             }
             RobotApplication.tokens = tokenRights
             return@let it

@@ -53,7 +53,7 @@ class PickerUpdateDialog : DialogFragment() {
         binding?.let {
             // Refreshes email, tip and balance after a login elsewhere; the observer is tied to
             // this fragment's lifecycle so it stops on destroy.
-            LiveEventBus.get("loginRobotSuccess").observe(this) { _ ->
+            LiveEventBus.get<Any>("loginRobotSuccess").observe(this) { _ ->
                 it.tvEmail.text = "Email:${getCacheData().getEmail}"
                 it.tvTip.text = requireContext().getString(R.string.update_bind_tip)
                 it.tvGoldToken.text = getCacheData().getBalance
@@ -106,10 +106,10 @@ class PickerUpdateDialog : DialogFragment() {
                 listener?.invoke(link)
             }
             // With no FSLast set this renders "Update to Vnull".
-            it.btnUpdate.text = "Update to V${last?.getVersion()}"
+            it.btnUpdate.text = "Update to V${last?.version}"
             // The layout's default content stays when the change log is null or empty.
-            if (!last?.getChange_log().isNullOrEmpty())
-                it.tvContent.text = last?.getChange_log()
+            if (!last?.change_log.isNullOrEmpty())
+                it.tvContent.text = last?.change_log
         }
         binding?.cancel?.setOnClickListener {
             dismiss()

@@ -71,13 +71,13 @@ class PickerUserBackDialog : DialogFragment() {
             // section render.
             try {
                 val freeToken = backList?.firstOrNull { rights ->
-                    rights.getRight().getCode() == ApplyRightsCode.BACKDRAWTOKEN.code
+                    rights.right.code == ApplyRightsCode.BACKDRAWTOKEN.code
                 }
 
-                it.tvFreeToken.text = freeToken?.getRight()?.getDesc()?.getToken_amount().toString()
+                it.tvFreeToken.text = freeToken?.right?.desc?.token_amount.toString()
                 // A missing free entry throws here and is caught, leaving the free button visible
                 // and without a click listener.
-                if (freeToken?.isIs_used()!!) {
+                if (freeToken?.is_used!!) {
                     it.ivFreeCover.visible(true)
                     it.ivFreeButton.visible(false)
                 }
@@ -89,16 +89,16 @@ class PickerUserBackDialog : DialogFragment() {
             }
 
             val tokenCode = backList?.firstOrNull { rights ->
-                rights.getRight().getCode() == ApplyRightsCode.BACKTOKEN.code
+                rights.right.code == ApplyRightsCode.BACKTOKEN.code
             }
             try {
-                it.ivRgButton.text="$"+tokenCode?.getRight()?.getDesc()?.getPrice()+"Get"
+                it.ivRgButton.text="$"+tokenCode?.right?.desc?.price+"Get"
 
-                it.tvRgToken.text = tokenCode?.getRight()?.getDesc()?.getToken_amount().toString()
+                it.tvRgToken.text = tokenCode?.right?.desc?.token_amount.toString()
                 // An already used recharge keeps its button without a listener and shows a toast
                 // each time the UI is rebound.
-                if (tokenCode?.isIs_used()!!){
-                   "You have recharged\uff01".toast()
+                if (tokenCode?.is_used!!){
+                   toast("You have recharged\uff01")
                 }else{
                     it.ivRgButton.setDefineClickListener {
                         onRechargeClick(tokenCode,this@PickerUserBackDialog,it)
@@ -121,8 +121,8 @@ class PickerUserBackDialog : DialogFragment() {
         val right = rights!!
         // The chosen rights are stored globally before payBack runs, so the payment flow can read
         // them.
-        RobotApplication.setTokens(right)
-        dialog.payBack?.invoke(right.getRight().getDesc().getToken_code(), right.getRight().getDesc().getPrice().toDouble() )
+        RobotApplication.tokens = right
+        dialog.payBack?.invoke(right.right.desc.token_code, right.right.desc.price!!.toDouble() )
         dismiss()
     }
 
@@ -130,10 +130,10 @@ class PickerUserBackDialog : DialogFragment() {
         val right = rights!!
         // Checked again at click time because the button stays clickable until the list is
         // refreshed.
-        if (right.isIs_used()) {
-            "You have already claimed this benefit!".toast()
+        if (right.is_used) {
+            toast("You have already claimed this benefit!")
         } else {
-            dialog.viewModel.getApply(right.getId(), right.getRight()?.getCode())
+            dialog.viewModel.getApply(right.id, right.right?.code)
         }
     }
 }

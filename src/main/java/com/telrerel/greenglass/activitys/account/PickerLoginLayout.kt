@@ -33,8 +33,7 @@ import kotlinx.coroutines.launch
 class PickerLoginLayout : PcoeDataViewActivity<ObacLoginActivityBinding, AccountViewModel>() {
 
     override val mViewModel by viewModels<AccountViewModel>()
-    override val layoutRes: Int
-        get() = R.layout.obac_login_activity
+    override fun getLayoutRes(): Int = R.layout.obac_login_activity
     private var index = 0
 
     override fun initView() {
@@ -108,7 +107,7 @@ class PickerLoginLayout : PcoeDataViewActivity<ObacLoginActivityBinding, Account
                 val pString = ctPassword.text.toString().trim()
                 // Rechecks on click because the text watcher only checks that the email is
                 // non-empty, not its format.
-                if (!eString.confirmEmailLegal()) {
+                if (!confirmEmailLegal(eString)) {
                     toast(getString(R.string.input_email_tip))
                     return@setDefineClickListener
                 }
@@ -122,11 +121,11 @@ class PickerLoginLayout : PcoeDataViewActivity<ObacLoginActivityBinding, Account
                     // Bind mode registers with the cached Google id and uses the email as the
                     // nickname.
                     mViewModel.registerOfLogin(
-                        codeValue = cacheData.getGoogleId,
+                        gd = cacheData.getGoogleId,
+                        name = eString,
+                        gender = 1,
+                        age = "18",
                         email = eString,
-                        regType = 1,
-                        lang = "18",
-                        nickname = eString,
                         password = pString
                     )
                 }
@@ -156,7 +155,7 @@ class PickerLoginLayout : PcoeDataViewActivity<ObacLoginActivityBinding, Account
                             // login screens.
                             RobotApplication.finishAllActivity()
                         } else {
-                            centerBindSuccessDialog(this@PickerLoginLayout) {
+                            centerBindSuccessDialog {
                                 finish()
                             }
                         }

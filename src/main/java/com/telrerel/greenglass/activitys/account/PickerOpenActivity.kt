@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen
-import androidx.core.splashscreen.installSplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATNetworkConfirmInfo
@@ -177,7 +177,7 @@ class PickerOpenActivity : AppCompatActivity() {
                 }
             }
             onError = {
-                it.message?.toast()
+                it.message?.let { toast(it) }
                 lifecycleScope.launch {
                     eventSub(null)
                 }

@@ -93,7 +93,7 @@ class PickerPasswordActivity : PcoeDataViewActivity<ObacRegisterPasswordActivity
 
                 // The posted value is an empty string; listeners of "bindingSuccess" react to the
                 // event itself, not to its content.
-                LiveEventBus.get("bindingSuccess").post("")
+                LiveEventBus.get<String>("bindingSuccess").post("")
                 val intent = Intent(this@PickerPasswordActivity, MainActivity::class.java)
                 startActivity(intent)
                 // Every tracked activity is closed after MainActivity starts, so the back button

@@ -32,8 +32,7 @@ class PickerAiDetailActivity : PcoeDataViewActivity<ObacAiinfoActivityBinding, D
     var mDetailData: AnchorDetail? = null
     override val mViewModel: DetailViewModel by viewModels()
     private var checkCard = 0
-    override val layoutRes: Int
-        get() = R.layout.obac_aiinfo_activity
+    override fun getLayoutRes(): Int = R.layout.obac_aiinfo_activity
 
     override fun initView() {
         mDetailData =
@@ -42,7 +41,7 @@ class PickerAiDetailActivity : PcoeDataViewActivity<ObacAiinfoActivityBinding, D
         val follow = intent.getBooleanExtra("follow", false)
         // Defaults to -1, meaning no tab is preselected; only 1 opens the card tab.
         checkCard=intent.getIntExtra("checkCard",-1)
-        mDetailData?.set_following(follow)
+        mDetailData?.is_following = follow
         showLoadingDialog()
         // With no DetailData extra, the request is sent with id 0.
         mViewModel.reqDetailData(id = mDetailData?.id ?: 0)
@@ -106,7 +105,7 @@ class PickerAiDetailActivity : PcoeDataViewActivity<ObacAiinfoActivityBinding, D
      * update too.
      */
     fun followChange(boolean: Boolean, string: String) {
-        mDetailData?.set_following(boolean)
+        mDetailData?.is_following = boolean
         LiveEventBus.get<Boolean>("clickToFollowing").post(boolean)
         showSnack(string)
     }
@@ -131,7 +130,7 @@ class PickerAiDetailActivity : PcoeDataViewActivity<ObacAiinfoActivityBinding, D
         vdBinding?.run {
             txtFollow.setDefineClickListener {
                 // A null mDetailData counts as not followed, so the click sends a follow request.
-                if (mDetailData?.is_following() == true) {
+                if (mDetailData?.is_following == true) {
                     mViewModel.disFollow(id = mDetailData?.id ?: 0)
                 } else {
                     mViewModel.following(id = mDetailData?.id ?: 0)

@@ -93,7 +93,6 @@ fun PickerGameRoomActivity.listviewListener() {
         adapter.setDeleteSingleCall {
             //删除消息
             centerTipsDialog(
-                this@listviewListener,
                 getString(R.string.delete_message_tip),
                 R.mipmap.eobc_delete_message_tip,
                 R.string.delete_message,
@@ -134,7 +133,7 @@ fun PickerGameRoomActivity.listviewListener() {
                 if (!recyclerView.canScrollVertically(-1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (canLoadMore) {
                         canLoadMore = false
-                        LiveEventBus.get("getHistoryMessage").post(roleId)
+                        LiveEventBus.get<Int>("getHistoryMessage").post(roleId)
                     }
                 }
             }
@@ -151,7 +150,7 @@ fun PickerGameRoomActivity.setGameChatAdapter(): EobcChatroomViewPageBinding? =
             // An empty local history asks for the role's messages over the event bus instead of
             // showing an empty room.
             if (getList.size == 0) {
-                LiveEventBus.get("getAiRoleMessage").post(roleId)
+                LiveEventBus.get<Int>("getAiRoleMessage").post(roleId)
             }
             if (!getList.isEmpty()) {
                 val firstOrNull = getList.firstOrNull()
@@ -428,7 +427,7 @@ fun PickerGameRoomActivity.refreshListItem(position: Int = 0, messageBean: GameM
  * 如果没开启通知去提醒用户开启
  */
 fun PickerGameRoomActivity.notificationCheck03() {
-    if (checkPushSwitchStatus(this)) {
+    if (checkPushSwitchStatus()) {
         vdBinding?.noticeCard?.visible(false)
     } else {
         vdBinding?.noticeCard?.visible(true)
@@ -459,7 +458,7 @@ fun PickerGameRoomActivity.sendMessage(type: Int) {
             msgTimes++
             if (msgTimes == 5) {
                 notificationCheck03()
-                isShowRateAppDialog(this@sendMessage)
+                isShowRateAppDialog()
             }
             if (msgTimes == 15) {   //聊天第15次
                 showRateAiPop()
@@ -487,7 +486,7 @@ fun PickerGameRoomActivity.showRateAiPop() {
         relativePop.visible(true)
         relativePop.setDefineClickListener {
             relativePop.visible(false)
-            aiRoleRateDialog(this@showRateAiPop, head) {
+            aiRoleRateDialog(head) {
                 mViewModel.commentAIRole(it)
             }
         }
@@ -552,7 +551,7 @@ fun PickerGameRoomActivity.sendSuccess(it: SendMessageBean) {
     // The row is keyed by message_id, so the old row is deleted before the id changes and the
     // message is saved again; otherwise the temporary row would stay as a duplicate.
     deleteSingleMessage(chatMessageBean!!)
-    chatMessageBean!!.message_id = it.data!!.msg_id
+    chatMessageBean!!.message_id = it.getData()!!.msg_id
     chatMessageBean!!.message_state = MessageStates.SUCCESS.code
     saveGameMessage(chatMessageBean!!)
     refreshDataList()
@@ -565,7 +564,7 @@ fun PickerGameRoomActivity.deleteCheckItem() {
     // Same time-label pass as setGameChatAdapter, but oldTime and messageEndTime are left
     // unchanged.
     if (getList.size == 0) {
-        LiveEventBus.get("getAiRoleMessage").post(roleId)
+        LiveEventBus.get<Int>("getAiRoleMessage").post(roleId)
     }
     if (getList.isNotEmpty()) {
         var roomChatShowTime: Long = 0

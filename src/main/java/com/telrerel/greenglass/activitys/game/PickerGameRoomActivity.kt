@@ -42,12 +42,12 @@ import java.util.Locale
 
 class PickerGameRoomActivity :
     PcoeDataViewActivity<EobcChatroomViewPageBinding, GameViewModel>() {
-    override val layoutRes: Int get() = R.layout.eobc_chatroom_view_page
+    override fun getLayoutRes(): Int = R.layout.eobc_chatroom_view_page
     override val mViewModel: GameViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return GameViewModel(application) as T
+                return GameViewModel(roleId) as T
             }
         }
     }
@@ -67,9 +67,9 @@ class PickerGameRoomActivity :
 
     @JvmField
     internal var autoTranslationSwitch = true
-    internal var isTranslateClick = true
+    internal var translateClick = true
     internal var isOneMsgAndCloseTranslate = false
-    internal var isAiMessage = false
+    internal var aiMessage = false
     internal var msgTimes = 0
     internal var oldTime = 0L
     internal var intro: String? = null
@@ -81,7 +81,7 @@ class PickerGameRoomActivity :
         sendActivity(PickerVipViewActivity())
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // From API 33 the typed getParcelableExtra overload is used; older versions only have the
         // deprecated untyped one.
@@ -109,7 +109,7 @@ class PickerGameRoomActivity :
         intro = intent.getStringExtra("intro")
         // Notifications stay off while this chat is open; onDestroy turns them back on.
         RobotApplication.showNotification = false
-        listviewListener(this)
+        listviewListener()
         vdBinding?.also { vBinding ->
             vBinding.llMenuLayout.post {
                 llHeight = vBinding.llMenuLayout.height
@@ -126,7 +126,7 @@ class PickerGameRoomActivity :
         }
         subMv()
         subEvent()
-        messageRead(this, roleId)
+        messageRead(roleId)
         clearScreen()
      // Both new purchases and restored history bills are reported with the current token price,
      // which falls back to 0.0 when the price is missing or null.
@@ -144,11 +144,11 @@ class PickerGameRoomActivity :
     override fun setListener() {
         super.setListener()
         vdBinding?.also { vBinding ->
-            vBinding.ivMore.setDefineClickListener { eMenuAnim(this) }
-            vBinding.ivSend.setDefineClickListener { sendMessage(this, 1) }
+            vBinding.ivMore.setDefineClickListener { eMenuAnim() }
+            vBinding.ivSend.setDefineClickListener { sendMessage(1) }
             vBinding.editContent.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    sendMessage(this, 0)
+                    sendMessage(0)
                 }
                 // Returning false leaves the IME free to do its default handling after the send.
                 false
@@ -157,12 +157,11 @@ class PickerGameRoomActivity :
                 val tipString = getString(R.string.delete_message_all_tip)
 
                 centerTipsDialog(
-                    this,
                     tipString,
                     R.mipmap.eobc_delete_message_tip,
                     R.string.delete_message
                 ) {
-                    deleteAllMessages(this)
+                    deleteAllMessages()
                 }
             }
             vBinding.mtScene.setDefineClickListener {
@@ -218,7 +217,7 @@ class PickerGameRoomActivity :
     /**打开角色卡*/
     fun cardClick(v:View){
         showDetailDialog(1)
-        eMenuAnim(this)
+        eMenuAnim()
     }
 
     /**
@@ -261,7 +260,7 @@ class PickerGameRoomActivity :
                 scenario?.scenarios!![it.position].token = 0
             scenarioNow = it.index
             scenario?.current_index = it.index
-            setGameChatAdapter(this)
+            setGameChatAdapter()
         }
         // 钻石变动时
         LiveEventBus.get<String>("diamondRobotUpdate").observe(this) {
@@ -273,11 +272,11 @@ class PickerGameRoomActivity :
         }
         // ai发起会话
         LiveEventBus.get<String>("noticeAiSendMessage").observe(this) {
-            aiSendMessage(this, roleId)
+            aiSendMessage(roleId)
         }
         // 更新会话列表
         LiveEventBus.get<String>("refreshConversationList").observe(this) {
-            messageRead(this, roleId)
+            messageRead(roleId)
         }
         // 余额不足充值
         LiveEventBus.get<String>("diamondNotEnough").observe(this) {
@@ -341,13 +340,13 @@ class PickerGameRoomActivity :
         // An expanded menu is collapsed when the screen pauses, so it is closed when the user
         // comes back.
         if (hasExpand)
-            eMenuAnim(this)
+            eMenuAnim()
     }
 
     override fun onRestart() {
         super.onRestart()
         // notificationCheck03 runs each time the activity comes back from being stopped.
-        notificationCheck03(this)
+        notificationCheck03()
     }
 
     /**
@@ -365,7 +364,7 @@ class PickerGameRoomActivity :
          // collector will see its result after the activity is gone.
          chatMessageBean?.also {
              if (it.message_state!= MessageStates.SUCCESS.code){
-                 sendError(this)
+                 sendError()
              }
          }
         super.onDestroy()

@@ -33,7 +33,7 @@ class PickerAiInfoFragment : VmDataFragment<ObacAiinfoFragmentBinding, CommentVi
     private var mDetailData: AnchorDetail? = null
 
     companion object {
-        fun newInstance(bean: AnchorDetail): PickerAiInfoFragment {
+        fun newInstance(bean: AnchorDetail?): PickerAiInfoFragment {
             val fragment = PickerAiInfoFragment()
             val bundle = Bundle()
             bundle.putParcelable("detail", bean)
@@ -92,7 +92,7 @@ class PickerAiInfoFragment : VmDataFragment<ObacAiinfoFragmentBinding, CommentVi
 
                     httpScope {
 
-                        setOnStart {
+                        onStart = {
                             // The translated text only reaches tvIntro through this callback; if
                             // the call fails, the intro keeps the text from the layout and no
                             // placeholder is set.
@@ -114,7 +114,7 @@ class PickerAiInfoFragment : VmDataFragment<ObacAiinfoFragmentBinding, CommentVi
             // collectLatest drops an unfinished setup when a newer comment list arrives, and each
             // emission sets up and restarts the danmaku view.
             mViewModel.commentDataFlow.collectLatest {
-                danMuInit(it.comments)
+                it?.let { danMuInit(it.comments) }
             }
         }
 

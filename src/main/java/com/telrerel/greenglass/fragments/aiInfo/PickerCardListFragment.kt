@@ -97,7 +97,7 @@ class PickerCardListFragment : VmDataFragment<ObacAiCardlistLayoutBinding, CardL
             listview.adapter=mAdapter
 
 
-            setDefineClickListener(relativeUnlock){
+            relativeUnlock.setDefineClickListener {
                 showTipDialog(2)
             }
 
@@ -105,13 +105,13 @@ class PickerCardListFragment : VmDataFragment<ObacAiCardlistLayoutBinding, CardL
             scrollParent.setNestedScrollingEnabled(false)
             // A null or nonzero value re-enables nested scrolling on the parent; only 0 turns it
             // off, which lets the child list handle card swipes.
-            LiveEventBus.get("childRecycleViewIsNestedScroll")
+            LiveEventBus.get<Int?>("childRecycleViewIsNestedScroll")
                 .observe(this@PickerCardListFragment, Observer<Int?> { integer ->
                     scrollParent.setNestedScrollingEnabled(integer == null || integer != 0)
                 })
 
 
-            LiveEventBus.get("detailLoadMoreEvent").observe(
+            LiveEventBus.get<Any?>("detailLoadMoreEvent").observe(
                 this@PickerCardListFragment,
                 Observer<Any?> {
                     // The page number is advanced before the request and never rolled back, so a
@@ -123,7 +123,7 @@ class PickerCardListFragment : VmDataFragment<ObacAiCardlistLayoutBinding, CardL
                     }
                 }
             )
-            LiveEventBus.get("lovelyValue").observe(this@PickerCardListFragment,
+            LiveEventBus.get<Int>("lovelyValue").observe(this@PickerCardListFragment,
                 Observer<Int> {
                     lovelyValue=it
                 })
@@ -173,9 +173,9 @@ class PickerCardListFragment : VmDataFragment<ObacAiCardlistLayoutBinding, CardL
                     // empty here if that refresh did not run before this page arrived.
                     if(data.isEmpty()){
                         //没有更多数据
-                        LiveEventBus.get("detailLoadMoreOVerEvent").post(1)
+                        LiveEventBus.get<Int>("detailLoadMoreOVerEvent").post(1)
                     }else{
-                        LiveEventBus.get("detailLoadMoreOVerEvent").post(2)
+                        LiveEventBus.get<Int>("detailLoadMoreOVerEvent").post(2)
                     }
 
                     mAdapter.notifyDataSetChanged()
@@ -217,7 +217,7 @@ class PickerCardListFragment : VmDataFragment<ObacAiCardlistLayoutBinding, CardL
     }
 
     private fun showTipDialog(type:Int) {
-        centerTipsDialogTop(this@PickerCardListFragment, String.format(
+        centerTipsDialogTop(String.format(
             getString(
                 R.string.unlock_single_card
             ), unlockCoinNum

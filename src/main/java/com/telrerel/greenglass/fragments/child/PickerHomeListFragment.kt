@@ -35,8 +35,7 @@ class PickerHomeListFragment: VmDataFragment<OabcRecycleviewLayoutBinding, HomeV
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.oabc_recycleview_layout
+    override fun getLayoutId(): Int = R.layout.oabc_recycleview_layout
     override val mViewModel: HomeViewModel by viewModels()
     private var queryType = 0
     private var firstLoad = 0
@@ -53,7 +52,7 @@ class PickerHomeListFragment: VmDataFragment<OabcRecycleviewLayoutBinding, HomeV
 
         viewBinding?.let {
             mAdapter = PickerHomeListAdapter().also {
-                it.setItemClick { anchorDetail, i ->
+                it.itemClick = { anchorDetail, i ->
                     nowCheckPosition = i
                     sendActivity(PickerGameRoomActivity(),Bundle().also {
                         it.putInt("roleId",anchorDetail.id)
