@@ -127,12 +127,12 @@ object BindingAdapter {
             // New takes priority over hot when both flags are set.
             if (bean.is_new) {
                 img.setImageResource(R.mipmap.eobc_list_item_new)
-                visible(img, true)
+                img.visible(true)
             } else if (it.is_hot) {
                 img.setImageResource(R.mipmap.eobc_list_item_hot)
-                visible(img, true)
+                img.visible(true)
             } else {
-                visible(img, false)
+                img.visible(false)
             }
         }
     }
@@ -141,7 +141,7 @@ object BindingAdapter {
     @JvmStatic
     @androidx.databinding.BindingAdapter("setVisible")
     fun setVisible(v: View, isVisible: Boolean) {
-        visible(v, isVisible)
+        v.visible(isVisible)
     }
 
     //翻译图标
@@ -179,7 +179,7 @@ object BindingAdapter {
     @androidx.databinding.BindingAdapter("setMessageAnimContent")
     fun setMessageAnimContent(txt: AppCompatTextView, bean: String?) {
         bean?.let {
-            reduxStringContentStyle(bean, txt)
+            bean.reduxStringContentStyle(txt)
         }
     }
 
