@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.rendaria.normal.DataBinderMapperImpl());
+    addMapper(new com.telrerel.greenglass.DataBinderMapperImpl());
   }
 }

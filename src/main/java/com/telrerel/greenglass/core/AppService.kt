@@ -6,5 +6,5 @@ import com.rendaria.normal.netClient.service2
  * Single shared proxy for Service, created once when AppService is first accessed.
  */
 object AppService {
-    val api: Service = Service::class.java.service2()
+    val api: Service = service2(Service::class.java)
 }
