@@ -179,7 +179,7 @@ object BindingAdapter {
     @androidx.databinding.BindingAdapter("setMessageAnimContent")
     fun setMessageAnimContent(txt: AppCompatTextView, bean: String?) {
         bean?.let {
-            bean.reduxStringContentStyle(txt)
+            reduxStringContentStyle(bean, txt)
         }
     }
 
