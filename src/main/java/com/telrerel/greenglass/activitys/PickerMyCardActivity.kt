@@ -57,7 +57,7 @@ class PickerMyCardActivity : PcoeDataViewActivity<EobcMyCardsViewBinding, MyCard
             listview.layoutManager = GridLayoutManager(this@PickerMyCardActivity, 2)
             listview.itemAnimator?.changeDuration = 0
             listview.setHasFixedSize(true)
-            var dividerSpace = dip2px(11f)
+            var dividerSpace = 11f.dip2px()
             listview.addItemDecoration(
                 GridSpacingItemDecoration(
                     2,

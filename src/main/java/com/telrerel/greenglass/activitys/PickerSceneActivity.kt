@@ -92,7 +92,7 @@ class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneV
                 val body: RequestBody =
                     bodyObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
                 httpScope {
-                    onStart = {
+                    setOnStart {
                         val baseModel = AppService.api.postTranslateDataData(body)
                         val data = baseModel.data
                         // Each request writes back into the same Scenario object that was added to
@@ -125,7 +125,7 @@ class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneV
                 `object`.put("index", index)
                 body = `object`.toString().toRequestBody("application/json".toMediaTypeOrNull())
                 httpScope {
-                    onStart = {
+                    setOnStart {
                         AppService.api.changeScene(body)
                         mAdapter.nowIndex = index
                         scenario?.current_index = index

@@ -250,11 +250,11 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
             try {
                 parentData.addAll(tokes)
                 for (i in parentData.indices) {
-                    parentData[i].icon?.selected?.apply { preLoad() }
+                    parentData[i].icon?.selected?.apply { preLoad(this) }
                 }
                 // Selected icons are preloaded for every tab, but the normal icon only for the
                 // first.
-                parentData[0].icon?.normal?.apply { preLoad() }
+                parentData[0].icon?.normal?.apply { preLoad(this) }
                 parentData[0].hasChecked = true
                 payTypeAdapter.submitList(parentData)
             } catch (e: Exception) {

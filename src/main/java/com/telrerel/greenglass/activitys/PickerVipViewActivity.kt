@@ -117,9 +117,9 @@ class PickerVipViewActivity : PcoeDataViewActivity<ObacVipViewPageBinding, HomeV
 
     private fun refreshUserVipInfo(){
         httpScope {
-            onStart = {
+            setOnStart{
                 AppService.api.userMessage()
-                    .appData()?.profile?.vip?.let {
+                    .appData<UserAiMessageBean?>()?.profile?.vip?.let {
                         try {
                             // expired_at is in seconds; a VIP with a future expiry hides the buy
                             // button and swaps in the VIP header.

@@ -185,13 +185,13 @@ class PickerMessageFragment : PrdxBindingFragment<ObacMessgeFragmentBinding>(){
                 .toString()
                 .toRequestBody("application/json".toMediaTypeOrNull())
             httpScope {
-                onStart = {
+                setOnStart {
                     val data = AppService.api
                         .postDataRightsApplyData(body)
-                        .appData()
+                        .appData<PickerRightApplyBean>()
                     toast(getString(R.string.Congratulations).format(data?.token?:10))
                 }
-                onComplete = {
+                setOnComplete {
                     startFlow()
                     if (RobotApplication.tokens?.right?.desc?.price?.toDouble()?: 0.0 > 0 && (cacheData.getTodayTimes==3 || cacheData.getTodayTimes==6) && !AppHeartMessage.vip) {
                         LiveEventBus.get<String>("watchRewardAdEvent").post("")

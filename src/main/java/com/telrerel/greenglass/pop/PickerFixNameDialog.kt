@@ -194,7 +194,7 @@ class PickerFixNameDialog : BottomSheetDialogFragment() {
         val body: MultipartBody.Part = MultipartBody.Part.createFormData("file", imageFile.name, requestFile)
         CoroutineScope(Dispatchers.IO).launch {
             httpScope {
-                onStart = {
+                setOnStart {
                     val result = AppService.api.upDataLoadAvatar1(body)
                     // This runs on an IO thread after the picker callback returns, so confirming
                     // before the upload finishes sends the previous headUrl, the cached avatar.
@@ -256,7 +256,7 @@ class PickerFixNameDialog : BottomSheetDialogFragment() {
         val body = jsonObject.toRequestBody("application/json".toMediaTypeOrNull())
         CoroutineScope(Dispatchers.IO).launch {
             httpScope {
-                onStart = {
+                setOnStart {
                     // loading was created in onViewCreated; show and dismiss are paired through
                     // setOnStart and setOnComplete.
                     loading?.show()
@@ -270,7 +270,7 @@ class PickerFixNameDialog : BottomSheetDialogFragment() {
                     // the posted "1" is the value sent with it.
                     LiveEventBus.get<String>("userInfoRobotUpdate").post("1")
                 }
-                onComplete = {
+                setOnComplete {
                     loading?.dismiss()
                     dismiss()
                 }

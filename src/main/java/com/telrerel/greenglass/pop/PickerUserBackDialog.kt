@@ -98,7 +98,7 @@ class PickerUserBackDialog : DialogFragment() {
                 // An already used recharge keeps its button without a listener and shows a toast
                 // each time the UI is rebound.
                 if (tokenCode?.is_used!!){
-                   toast("You have recharged\uff01")
+                   "You have recharged\uff01".toast()
                 }else{
                     it.ivRgButton.setDefineClickListener {
                         onRechargeClick(tokenCode,this@PickerUserBackDialog,it)
@@ -131,7 +131,7 @@ class PickerUserBackDialog : DialogFragment() {
         // Checked again at click time because the button stays clickable until the list is
         // refreshed.
         if (right.is_used) {
-            toast("You have already claimed this benefit!")
+            "You have already claimed this benefit!".toast()
         } else {
             dialog.viewModel.getApply(right.id, right.right?.code)
         }

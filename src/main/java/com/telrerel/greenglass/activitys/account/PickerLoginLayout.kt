@@ -107,7 +107,7 @@ class PickerLoginLayout : PcoeDataViewActivity<ObacLoginActivityBinding, Account
                 val pString = ctPassword.text.toString().trim()
                 // Rechecks on click because the text watcher only checks that the email is
                 // non-empty, not its format.
-                if (!confirmEmailLegal(eString)) {
+                if (!eString.confirmEmailLegal()) {
                     toast(getString(R.string.input_email_tip))
                     return@setDefineClickListener
                 }

@@ -177,7 +177,7 @@ class PickerOpenActivity : AppCompatActivity() {
                 }
             }
             onError = {
-                it.message?.let { toast(it) }
+                it.message?.toast()
                 lifecycleScope.launch {
                     eventSub(null)
                 }

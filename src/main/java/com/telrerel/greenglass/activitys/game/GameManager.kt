@@ -427,7 +427,7 @@ fun PickerGameRoomActivity.refreshListItem(position: Int = 0, messageBean: GameM
  * 如果没开启通知去提醒用户开启
  */
 fun PickerGameRoomActivity.notificationCheck03() {
-    if (checkPushSwitchStatus()) {
+    if (checkPushSwitchStatus(this)) {
         vdBinding?.noticeCard?.visible(false)
     } else {
         vdBinding?.noticeCard?.visible(true)

@@ -92,7 +92,7 @@ class PickerAiInfoFragment : VmDataFragment<ObacAiinfoFragmentBinding, CommentVi
 
                     httpScope {
 
-                        onStart = {
+                        setOnStart {
                             // The translated text only reaches tvIntro through this callback; if
                             // the call fails, the intro keeps the text from the layout and no
                             // placeholder is set.

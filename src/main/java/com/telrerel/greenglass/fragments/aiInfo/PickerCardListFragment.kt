@@ -97,7 +97,7 @@ class PickerCardListFragment : VmDataFragment<ObacAiCardlistLayoutBinding, CardL
             listview.adapter=mAdapter
 
 
-            relativeUnlock.setDefineClickListener {
+            setDefineClickListener(relativeUnlock){
                 showTipDialog(2)
             }
 
