@@ -50,7 +50,7 @@ class PickerAiFeedbackDialog : DialogFragment() {
             confirm.setDefineClickListener {
                 val reason = root.findViewById<RadioButton>(rGroup.checkedRadioButtonId)?.text?.toString() ?: ""
                 val json = JSONObject()
-                json.put("user_id", roleId)
+                json.put("aid", roleId)
                 json.put("msg_id", messageId)
                 json.put("reason", reason)
                 val body = json.toString().toRequestBody("application/json".toMediaTypeOrNull())

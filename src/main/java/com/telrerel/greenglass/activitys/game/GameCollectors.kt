@@ -75,7 +75,8 @@ fun PickerGameRoomActivity.readMessageCollector(result: Int) {
 
 /**
  * A sent message that the server took gets its id and the character's reply is awaited; a failed
- * one is marked failed, and with no coins left the store is opened.
+ * one is marked failed, and when the coins are fewer than the character's message price the store
+ * is opened.
  */
 fun PickerGameRoomActivity.sendMessageServiceCollector(scope: CoroutineScope, bean: SendMessageBean?) {
     if (bean != null && bean.errorCode == HttpCode.SUCCESS.code && bean.getData() != null) {
@@ -85,7 +86,7 @@ fun PickerGameRoomActivity.sendMessageServiceCollector(scope: CoroutineScope, be
     }
     sendError()
     bean?.message?.let { toast(it) }
-    if ((cacheData.getBalance.toDoubleOrNull() ?: 0.0) <= 0) {
+    if ((cacheData.getBalance.toDoubleOrNull() ?: 0.0) < (mViewModel.aiInfo?.chat?.price ?: 0)) {
         LiveEventBus.get<String>("diamondNotEnough").post("1")
     }
 }
