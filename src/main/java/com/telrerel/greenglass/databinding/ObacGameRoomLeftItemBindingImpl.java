@@ -26,7 +26,7 @@ public class ObacGameRoomLeftItemBindingImpl extends ObacGameRoomLeftItemBinding
     @NonNull
     private final android.view.View mboundView3;
     @NonNull
-    private final com.rendaria.normal.view.ListAnimalView mboundView5;
+    private final com.rendaria.normal.view.NormalAnimalView mboundView5;
 
     public ObacGameRoomLeftItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root at 0, tagged bound views at 1 to 7, and the id-found view at 8.
@@ -49,7 +49,7 @@ public class ObacGameRoomLeftItemBindingImpl extends ObacGameRoomLeftItemBinding
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.view.View) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView5 = (com.rendaria.normal.view.ListAnimalView) bindings[5];
+        this.mboundView5 = (com.rendaria.normal.view.NormalAnimalView) bindings[5];
         this.mboundView5.setTag(null);
         this.receiveTime.setTag(null);
         this.tvMessage.setTag(null);
