@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.elvero.cartoonlib.DataBinderMapperImpl());
     addMapper(new com.rendaria.normal.DataBinderMapperImpl());
+    addMapper(new com.telrerel.greenglass.DataBinderMapperImpl());
   }
 }

@@ -18,10 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class PickerMyCardActivity : PcoeDataViewActivity<EobcMyCardsViewBinding, MyCardViewModel>() {
-    private val mViewModel: MyCardViewModel by viewModels()
-    override fun getMViewModel(): MyCardViewModel {
-        return mViewModel
-    }
+    override val mViewModel: MyCardViewModel by viewModels()
 
     override fun getLayoutRes() = R.layout.eobc_my_cards_view
     private var page = 1

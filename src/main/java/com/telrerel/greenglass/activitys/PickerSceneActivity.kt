@@ -62,7 +62,6 @@ class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneV
                     changeScenario(sce.index)
                 }else{
                     centerTipsDialog(
-                        this@PickerSceneActivity,
                         getString(R.string.unlock_scene_tip),
                         R.mipmap.eobc_scene_tip_icon,
                         R.string.Unlock_scenes
@@ -136,7 +135,7 @@ class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneV
                         mAdapter.notifyDataSetChanged()
                         // Listeners get the new index and the row position, which is -1 for a free
                         // scene.
-                        LiveEventBus.get("changeSceneNotice").post(SceneBind(index,position))
+                        LiveEventBus.get<SceneBind>("changeSceneNotice").post(SceneBind(index,position))
                         finish()
                     }
                 }

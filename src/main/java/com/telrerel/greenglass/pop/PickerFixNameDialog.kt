@@ -268,7 +268,7 @@ class PickerFixNameDialog : BottomSheetDialogFragment() {
                     getCacheData().setUserName(name.toString())
                     // Listeners on "userInfoRobotUpdate" are told the cached profile has changed;
                     // the posted "1" is the value sent with it.
-                    LiveEventBus.get("userInfoRobotUpdate").post("1")
+                    LiveEventBus.get<String>("userInfoRobotUpdate").post("1")
                 }
                 setOnComplete {
                     loading?.dismiss()
