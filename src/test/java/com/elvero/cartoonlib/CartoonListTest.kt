@@ -3,12 +3,12 @@ package com.elvero.cartoonlib
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import com.elvero.cartoonlib.TestServer.waitFor
 import com.elvero.cartoonlib.netApi.AppService
 import com.elvero.cartoonlib.ui.CartoonListMainActivity
 import com.elvero.cartoonlib.ui.ReaderActivity
 import com.elvero.cartoonlib.ui.ReaderHistoryActivity
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import standin.TestServer
+import standin.TestServer.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class CartoonListTest {

@@ -3,8 +3,6 @@ package com.elvero.cartoonlib
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.elvero.cartoonlib.TestServer.swipeUp
-import com.elvero.cartoonlib.TestServer.waitFor
 import com.elvero.cartoonlib.parent.AdUtil
 import com.elvero.cartoonlib.ui.ReaderActivity
 import com.rendaria.normal.oracalib.SqlHelp
@@ -17,6 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import standin.TestServer
+import standin.TestServer.swipeUp
+import standin.TestServer.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ReaderTest {

@@ -1,4 +1,4 @@
-package com.elvero.cartoonlib
+package standin
 
 import android.os.Looper
 import android.os.SystemClock
@@ -15,7 +15,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 import java.net.ServerSocket
 import java.util.UUID
 
