@@ -169,6 +169,8 @@ public class StandInServer {
 
     public synchronized int balance(int userId) { return users.get(userId).balance; }
 
+    public synchronized boolean hasUser(int userId) { return users.containsKey(userId); }
+
     synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         path = path.substring(Math.min(prefix.length(), path.length())).replaceAll("/+$", "");
