@@ -29,6 +29,10 @@ object AdUtil {
     //存入激励后的回调，进行当前的页面逻辑操作
     private var overCall: (() -> Unit)? = null
 
+    //mode and ready callback of the latest loadAd
+    private var lib = 1
+    private var loadedCall: () -> Unit = {}
+
     /**
      * 提前初始化广告商后台
      */
@@ -48,6 +52,8 @@ object AdUtil {
         ofLib: Int = 1,
         loaded: () -> Unit
     ) {
+        lib = ofLib
+        loadedCall = loaded
         //广告已就绪则直接回调
         if (adBean != null && adBean!!.rewardedAd != null && adBean!!.rewardedAd!!.isAdReady) {
             // The return skips load() when an ad is already ready, so a second request is not
@@ -57,8 +63,8 @@ object AdUtil {
         }
         //未获取到广告才请求
         if (adBean!!.rewardedAd == null) {
-            // The listener is attached only when the ad object is first created. Later calls reuse
-            // it, so the ofLib and loaded captured on the first call stay in effect.
+            // The listener is attached only when the ad object is first created. It reads the mode
+            // and callback of the latest call.
             adBean!!.rewardedAd = ATRewardVideoAd(context, "YOUR_PLACEMENT_ID")
             //监听开始
             adBean!!.rewardedAd?.setAdListener(object : ATRewardVideoListener {
@@ -70,7 +76,7 @@ object AdUtil {
                         System.currentTimeMillis()
                     )
                     //进行加载后的执行
-                    loaded()
+                    loadedCall()
                 }
 
                 //获取广告失败
@@ -101,7 +107,7 @@ object AdUtil {
 
                     // Only modes 2 and 3 preload the next ad after a close. In mode 1 the caller
                     // has to call loadAd again.
-                    if (ofLib == 2 || ofLib == 3) {
+                    if (lib == 2 || lib == 3) {
                         //再次开启加载准备
                         adBean!!.rewardedAd?.load()
                     }
@@ -110,7 +116,7 @@ object AdUtil {
                 //得到了奖励
                 override fun onReward(entity: ATAdInfo) {
                     //记录领取次数和时间
-                    if (ofLib == 1) {
+                    if (lib == 1) {
                         // Counting happens only in mode 1, and only on an actual reward, not on
                         // close.
                         getCacheData().getTodayTimes++
