@@ -65,10 +65,10 @@ final class Seed {
           {"id": 12, "code": "card_550", "name": "550 coins", "price": "4.99", "token_amount": 550, "type": 1}]}
       ],
       "rights": [
-        {"code": "first_token", "days": 7, "price": "0.99", "token_code": "first_token_pack", "token_amount": 300, "original_token_amount": 100},
-        {"code": "vip_token", "days": 3650, "vip_days": 30, "price": "9.99", "token_code": "vip_month", "token_amount": 600, "original_token_amount": 0},
         {"code": "back_token", "days": 3, "price": "1.99", "token_code": "back_token_pack", "token_amount": 400, "original_token_amount": 200},
-        {"code": "back_draw_token", "days": 3, "price": "0.00", "token_code": "", "token_amount": 30, "original_token_amount": 0}
+        {"code": "back_draw_token", "days": 3, "price": "0.00", "token_code": "", "token_amount": 30, "original_token_amount": 0},
+        {"code": "first_token", "days": 7, "price": "0.99", "token_code": "first_token_pack", "token_amount": 300, "original_token_amount": 100},
+        {"code": "vip_token", "days": 3650, "vip_days": 30, "price": "9.99", "token_code": "vip_month", "token_amount": 600, "original_token_amount": 0}
       ],
       "checkins": [{"amount_normal": 5, "amount_vip": 10}, {"amount_normal": 5, "amount_vip": 10}, {"amount_normal": 10, "amount_vip": 20},
                    {"amount_normal": 10, "amount_vip": 20}, {"amount_normal": 15, "amount_vip": 30}, {"amount_normal": 15, "amount_vip": 30},

@@ -167,6 +167,9 @@ public class StandInServer {
 
     public synchronized int lastTradeNo() { return nextTrade - 1; }
 
+    /** Publishes a newer release of the app (only tests call this): init's last and ini name it. */
+    public synchronized void release(String version) { seed.addProperty("version", version); }
+
     public synchronized int balance(int userId) { return users.get(userId).balance; }
 
     synchronized void handle(HttpExchange ex) throws IOException {
