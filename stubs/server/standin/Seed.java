@@ -31,7 +31,7 @@ final class Seed {
          "tags": ["Caring", "Night"], "chat_price": 0, "call_price": 10, "followers": 5,
          "is_hot": false, "is_new": true, "is_nsfw": true,
          "scenarios": [{"index": 1, "name": "Ward", "content": "Mira hands you a cup of tea at 3 am.", "token": 0}],
-         "medias": [{"id": 1031, "token": 0}, {"id": 1032, "token": 12}],
+         "medias": [{"id": 1031, "token": 0}, {"id": 1032, "token": 12}, {"id": 1033, "token": 80}],
          "comments": []},
         {"id": 104, "nickname": "Leo", "sex": 1, "mood": "A street musician who never plays the same song twice.",
          "tags": ["Music", "City"], "chat_price": 1, "call_price": 20, "followers": 25,
@@ -78,7 +78,7 @@ final class Seed {
       "ad_ini": {"ad": {"enabled": true, "interval_minute": 3, "max_count": 10, "position": [1, 2]},
                  "ad_free": {"enabled": true, "interval_minute": 30, "max_count": 3, "position": [1]}},
       "banners": [{"pid": 1, "link": {"type": 1, "user_id": 101}}, {"pid": 1, "link": {"type": 2, "url": "page/event"}},
-                  {"pid": 2, "link": {"type": 2, "url": "page/store"}}]
+                  {"pid": 2, "link": {"type": 2, "url": "page/store"}}, {"pid": 1, "link": {"type": 3}}]
     }
     """;
 }

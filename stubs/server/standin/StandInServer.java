@@ -487,11 +487,14 @@ public class StandInServer {
         return ok(o("msg_id", sent.id, "sent_at", sent.sent));
     }
 
-    /** {user_id}: the character opens the chat with its current scenario; {user_id, chat_cover}: sets the chat backdrop. */
+    /** {user_id}: the character opens the chat with its current scenario; {user_id, chat_cover}: sets the chat backdrop to the card of that id (the character's id: its cover). */
     Object touch(User u, JsonObject b) {
         int aid = aid(b, "user_id");
         if (b.has("chat_cover")) {
-            u.cover.put(aid, str(b, "chat_cover"));
+            String id = str(b, "chat_cover");
+            JsonObject m = medias.get(toInt(id, -1));
+            if (m == null ? !String.valueOf(aid).equals(id) : num(m, "aid", 0) != aid) throw new Fail(404, 404, "No such card: " + id);
+            u.cover.put(aid, img(m == null ? "a" + aid + "-cover" : "m" + id));
             return ok("ok");
         }
         int scenario = u.scene.getOrDefault(aid, 1);
@@ -772,11 +775,12 @@ public class StandInServer {
                 "sex", a.get("sex"), "mood", a.get("mood"));
     }
 
+    /** A card unlocks for its coins, or free at 10 hearts (a user's hearts with a character stay 0 here). */
     JsonObject media(JsonObject m, User u) {
         int id = num(m, "id", 0), token = num(m, "token", 0);
         String cover = img("m" + id);
         return o("id", id, "cover", cover, "obj", o("id", String.valueOf(id), "thumb", cover, "m", cover, "l", cover),
-                "unlock", o("token", token, "hearts", 0), "is_unlocked", token == 0 || u.media.contains(id));
+                "unlock", o("token", token, "hearts", 10), "is_unlocked", token == 0 || u.media.contains(id));
     }
 
     JsonObject userProfile(User u) {
