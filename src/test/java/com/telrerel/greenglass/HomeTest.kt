@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elvero.cartoonlib.dialog.RecommendComicDialog
 import com.elvero.cartoonlib.ui.CartoonListMainActivity
@@ -26,11 +27,13 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import standin.TestServer
 import standin.TestServer.waitFor
@@ -38,10 +41,19 @@ import standin.TestServer.waitFor
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
+    private var main: ActivityController<MainActivity>? = null
+
+    /** Closed after each test: left open, its retry of kept receipts would run on into the next tests. */
+    @After
+    fun closeMain() {
+        main?.pause()?.stop()?.destroy()
+    }
+
     /** The main screen of a guest logged in as the app announces it; gives its home tab. */
     private fun home(): PickerParentHomeFragment {
         AppStart.login()
-        return AppStart.main().supportFragmentManager.findFragmentByTag(PickerParentHomeFragment::class.java.name) as PickerParentHomeFragment
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return main!!.get().supportFragmentManager.findFragmentByTag(PickerParentHomeFragment::class.java.name) as PickerParentHomeFragment
     }
 
     /** The characters the checked category's list holds once its placeholder rows are gone. */
@@ -67,8 +79,8 @@ class HomeTest {
     }
 
     /**
-     * J6: the banner's links open their page or the comic list; the seven tabs list by their filters, load
-     * more and refresh keep one copy of each; the rights show the first-recharge offer and the return gift.
+     * J6: the banner's links open their page or the comic list; the rights show the first-recharge offer and
+     * the return gift; the seven tabs list by their filters, load more and refresh keep one copy of each.
      */
     @Test
     fun homeShowsBannersCategoriesAndOffers() {
@@ -85,6 +97,11 @@ class HomeTest {
 
         waitFor { b.ivFirst.visibility == View.VISIBLE && b.returnGift.visibility == View.VISIBLE }
         assertEquals("$0.99 Get", b.tvPrice.text.toString())
+        // Closed, the return gift pops up again with the next rights, once even when two come at once.
+        (home.childFragmentManager.findFragmentByTag("giftDialog") as DialogFragment).dismissNow()
+        repeat(2) { LiveEventBus.get<String>("RefreshRobotAllRights").post("1") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, home.childFragmentManager.fragments.count { it.tag == "giftDialog" })
         b.ivFirst.performClick()
         assertEquals(PickerVipViewActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 

@@ -312,9 +312,9 @@ class PickerParentHomeFragment : VmDataFragment<ObacHomeParentFragmentBinding, H
                     it.returnGift.visible(true)
                     backDialog.setData(backGiftList)
                     // The dialog pops up on its own whenever return gifts exist and it is not
-                    // already visible.
-                    if (!backDialog.isVisible)
-                        backDialog.show(childFragmentManager, "giftDialog")
+                    // already added (shown at once, so rights applied twice add it once).
+                    if (!backDialog.isAdded)
+                        backDialog.showNow(childFragmentManager, "giftDialog")
 
                 } else {
                     it.returnGift.visible(false)
