@@ -487,11 +487,11 @@ public class StandInServer {
         return ok(o("msg_id", sent.id, "sent_at", sent.sent));
     }
 
-    /** {user_id}: the character opens the chat with its current scenario; {user_id, chat_cover}: sets the chat backdrop to the card of that id (the character's id: its cover). */
+    /** {user_id}: the character opens the chat with its current scenario; {user_id, chat_cover}: sets the chat backdrop. */
     Object touch(User u, JsonObject b) {
         int aid = aid(b, "user_id");
         if (b.has("chat_cover")) {
-            String id = str(b, "chat_cover");
+            String id = str(b, "chat_cover"); // a card's id, or the character's own for its cover
             JsonObject m = medias.get(toInt(id, -1));
             if (m == null ? !String.valueOf(aid).equals(id) : num(m, "aid", 0) != aid) throw new Fail(404, 404, "No such card: " + id);
             u.cover.put(aid, img(m == null ? "a" + aid + "-cover" : "m" + id));
