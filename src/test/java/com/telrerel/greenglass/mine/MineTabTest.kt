@@ -116,6 +116,7 @@ class MineTabTest {
 
         view.findViewById<View>(R.id.ar_other).performClick()
         view.findViewById<EditText>(R.id.et_feedback).setText("  The map screen is slow  ")
+        Thread.sleep(500) // the button drops a tap within 500 ms of the last, by the wall clock
         view.findViewById<View>(R.id.confirm).performClick()
         waitFor { !dialog.isAdded }
         val sent = TestServer.server.feedback.single { it["user_id"].asInt == id }
