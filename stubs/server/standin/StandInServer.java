@@ -174,6 +174,14 @@ public class StandInServer {
 
     public synchronized boolean hasUser(int userId) { return users.containsKey(userId); }
 
+    /** Spends the user's coins (only tests call this), as other screens would. */
+    public synchronized void spend(int userId, int coins) {
+        change(users.get(userId), -coins, "Spent elsewhere");
+        flush();
+    }
+
+    public synchronized boolean bound(int userId) { return bound.containsValue(userId); }
+
     synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         path = path.substring(Math.min(prefix.length(), path.length())).replaceAll("/+$", "");
@@ -483,7 +491,20 @@ public class StandInServer {
         Msg sent = msg(u.id, aid, scenario, c);
         sent.read = sent.sent;
         String reply = num(c, "type", TEXT) == TEXT && !text.isBlank() ? "You said: " + text : "I got your message.";
-        push(u, WebSocketEnum.NEW_MESSAGE, msgJson(msg(aid, u.id, scenario, text(reply))));
+        Thread later = new Thread(() -> { // the AI's reply comes over the socket once written, after the answer to the send
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                return;
+            }
+            synchronized (this) {
+                if (!users.containsKey(u.id)) return;
+                push(u, WebSocketEnum.NEW_MESSAGE, msgJson(msg(aid, u.id, scenario, text(reply))));
+                flush();
+            }
+        });
+        later.setDaemon(true);
+        later.start();
         return ok(o("msg_id", sent.id, "sent_at", sent.sent));
     }
 
@@ -676,7 +697,7 @@ public class StandInServer {
         return m;
     }
 
-    static JsonObject text(String text) { return o("type", TEXT, "text", text, "url", "", "media_id", "", "gift_id", 0, "is_ended", false); }
+    static JsonObject text(String text) { return o("type", TEXT, "text", text, "url", "", "media_id", "", "gift_id", 0, "is_ended", true); }
 
     JsonObject msgJson(Msg m) {
         return o("msg_id", m.id, "sender_id", m.from, "to", m.to, "to_type", ChatMessageCode.PERSONAL.getCode(), "sent_at", m.sent,

@@ -35,8 +35,12 @@ class PickerGameRoomAdapter(chatData: MutableList<GameMessage>) :
         reSendCallBack = back
     }
 
+    /**
+     * The library also asks for the type of a cached row it attaches again while its position is
+     * unknown (-1, after a full refresh with stable ids): it gets no type of its own.
+     */
     override fun getItemViewType(position: Int, list: List<GameMessage>): Int {
-        return list[position].isComing
+        return list.getOrNull(position)?.isComing ?: 0
     }
 
     override fun onCreateViewHolder(

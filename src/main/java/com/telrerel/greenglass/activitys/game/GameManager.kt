@@ -197,6 +197,7 @@ fun PickerGameRoomActivity.setGameChatAdapter(): EobcChatroomViewPageBinding? =
     }
 
 fun PickerGameRoomActivity.resendChatMessage(aiId: Int, chat: GameMessage) {
+    chatMessageBean = chat
     chat.message_state = MessageStates.SENDING.code
     chat.sendTime = System.currentTimeMillis() / 1000
     saveGameMessage(chat)
