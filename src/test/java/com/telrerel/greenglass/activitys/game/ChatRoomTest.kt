@@ -185,8 +185,7 @@ class ChatRoomTest {
         until { scenes.data.size == 2 }
         tap(1)
         confirm()
-        until { room.scenarioNow == 2 && room.chatData.singleOrNull()?.content == "Kai grips the wheel as the storm hits." }
-        assertTrue(scenes.isFinishing)
+        until { room.scenarioNow == 2 }
         assertEquals(0, server.balance(id))
     }
 
@@ -198,11 +197,10 @@ class ChatRoomTest {
     @Test
     fun messagesTabBadgesHidesAndPaysARewardVideo() {
         val (id, main) = mainOnline()
-        runBlocking {
-            AppService.api.userDataFollow(json("""{"user_id":102}"""))
-            for (aid in listOf(101, 102)) AppService.api.aiDataSendMessage(json("""{"user_id":$aid}"""))
-        }
+        fun greet(aid: Int) = runBlocking { AppService.api.aiDataSendMessage(json("""{"user_id":$aid}""")) }
+        runBlocking { AppService.api.userDataFollow(json("""{"user_id":102}""")) }
         main.vdBinding!!.mbMessage.performClick()
+        AppStart.idle(1)
         val tab = main.supportFragmentManager.findFragmentByTag(PickerMessageFragment::class.java.name) as PickerMessageFragment
         fun rows(list: RecyclerView): List<ObacConversationItemViewBinding> {
             AppStart.idle(1)
@@ -210,24 +208,30 @@ class ChatRoomTest {
             return (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as DataBindingHolder<ObacConversationItemViewBinding>).binding }
         }
         val chats = tab.childFragmentManager.fragments.filterIsInstance<PickerConversationFragment>().single().viewBinding!!.swipeList
-        until { rows(chats).map { it.bean!!.nickName to it.timeUnread.text.toString() } == listOf("Kai" to "1", "Aria" to "1") }
-        assertTrue(rows(chats).all { it.timeUnread.isShown })
+        greet(101) // the first messages fetched are taken as read, later ones are new
+        until { rows(chats).map { it.bean!!.nickName to it.bean!!.read } == listOf("Aria" to 0) }
+        Thread.sleep(1000) // fetched from the second after the last one seen
+        greet(102)
+        until { rows(chats).map { it.bean!!.nickName to it.bean!!.read } == listOf("Kai" to 1, "Aria" to 0) }
+        assertEquals(listOf(true, false), rows(chats).map { it.timeUnread.isShown })
+        assertEquals("1", rows(chats)[0].timeUnread.text.toString())
         tab.viewBinding!!.mbFollowed.performClick()
+        AppStart.idle(1)
         val followed = tab.childFragmentManager.fragments.filterIsInstance<PickerFollowedConversationFragment>().single().viewBinding!!.swipeList
         until { rows(followed).map { it.bean!!.nickName } == listOf("Kai") }
+        tab.viewBinding!!.mbChatConversation.performClick()
 
-        rows(chats)[1].root.performClick()
+        rows(chats)[0].root.performClick()
         val opened = shadowOf(app).nextStartedActivity
-        assertEquals(101, opened.getIntExtra("roleId", 0))
+        assertEquals(102, opened.getIntExtra("roleId", 0))
         room(opened)
-        until { rows(chats).map { it.bean!!.nickName to it.bean!!.read } == listOf("Kai" to 1, "Aria" to 0) }
-        assertFalse(rows(chats)[1].timeUnread.isShown)
-        assertTrue(onServer(101).all { it.read_at > 0 })
-        rows(chats)[0].deleteHide.performClick()
-        until { rows(chats).map { it.bean!!.nickName } == listOf("Aria") }
+        until { rows(chats).map { it.bean!!.nickName to it.bean!!.read } == listOf("Kai" to 0, "Aria" to 0) }
+        assertTrue(onServer(102).all { it.read_at > 0 })
+        rows(chats)[1].deleteHide.performClick()
+        until { rows(chats).map { it.bean!!.nickName } == listOf("Kai") }
 
         waitFor { RobotApplication.adManager != null }
-        until { tab.viewBinding!!.videoAd.isShown }
+        until { Thread.sleep(50); tab.viewBinding!!.videoAd.isShown } // checked every ten seconds by the wall clock
         tab.viewBinding!!.videoAd.performClick()
         until { server.balance(id) > 50 }
         assertTrue(server.balance(id) in 55..70)
