@@ -87,6 +87,7 @@ class PickerConversationFragment : PrdxBindingFragment<ObacChatlistLayoutBinding
                 }
             }
             withContext(Dispatchers.Main) {
+                chatData.clear() // a reload started meanwhile has added its rows already
                 chatData.addAll(tmpList)
                 viewBinding?.ivNoChat?.let {
                     it.visible(chatData.size == 0)

@@ -100,6 +100,7 @@ class PickerFollowedConversationFragment : PrdxBindingFragment<ObacChatlistLayou
                 }
             }
             withContext(Dispatchers.Main) {
+                chatData.clear() // a reload started meanwhile has added its rows already
                 chatData.addAll(result)
                 // The no-chat image shows only when nothing is left after dropping role 9.
                 viewBinding?.ivNoChat?.visible(chatData.size == 0)
