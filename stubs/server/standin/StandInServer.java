@@ -491,9 +491,9 @@ public class StandInServer {
         Msg sent = msg(u.id, aid, scenario, c);
         sent.read = sent.sent;
         String reply = num(c, "type", TEXT) == TEXT && !text.isBlank() ? "You said: " + text : "I got your message.";
-        Thread later = new Thread(() -> { // the AI's reply comes over the socket once written, after the answer to the send
+        Thread later = new Thread(() -> { // the AI's reply comes over the socket once written, a while after the answer to the send
             try {
-                Thread.sleep(1000);
+                Thread.sleep(2000);
             } catch (InterruptedException e) {
                 return;
             }

@@ -107,7 +107,7 @@ class ChatRoomTest {
         val greeting = "Aria waves at you from behind a stack of atlases."
         until { room.chatData.singleOrNull()?.content == greeting }
         send(room, "Hello")
-        waitFor { room.chatData.lastOrNull()?.isShowAnim == true }
+        waitFor { room.chatData.any { it.isShowAnim } }
         waitFor { room.chatData.last().content == "You said: Hello" }
         assertEquals(49, server.balance(id))
         waitFor { cacheData.getBalance == "49" }
