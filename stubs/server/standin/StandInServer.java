@@ -174,6 +174,8 @@ public class StandInServer {
 
     public synchronized boolean hasUser(int userId) { return users.containsKey(userId); }
 
+    public synchronized boolean bound(int userId) { return bound.containsValue(userId); }
+
     synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         path = path.substring(Math.min(prefix.length(), path.length())).replaceAll("/+$", "");
@@ -433,12 +435,20 @@ public class StandInServer {
         throw new Fail(404, 404, "No such endpoint: " + m + " " + p);
     }
 
+    /** is_new: the reporting build is newer than the last release (still in review; the app then signs a guest in at once). */
     Object init(JsonObject b) {
-        String udid = str(b.has("device") ? b.getAsJsonObject("device") : null, "udid");
         String v = str(seed, "version");
         JsonObject last = o("version", v, "ini_version", v, "is_force", 0, "change_log", "", "tips", "", "link", base + "page/update", "maintain", false);
-        return ok(o("last", last, "region", List.of(o("api", base, "im", wsUrl)),
-                "is_new", users.values().stream().noneMatch(x -> Objects.equals(udid, x.udid))));
+        return ok(o("last", last, "region", List.of(o("api", base, "im", wsUrl)), "is_new", newer(Objects.toString(str(b, "version"), ""), v)));
+    }
+
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = toInt(i < x.length ? x[i] : "0", 0) - toInt(i < y.length ? y[i] : "0", 0);
+            if (d != 0) return d > 0;
+        }
+        return false;
     }
 
     /** Guest by udid, email + md5 password (nickname present = sign-up), or third-party token id; a guest of the device is bound. */
@@ -499,7 +509,7 @@ public class StandInServer {
         }
         int scenario = u.scene.getOrDefault(aid, 1);
         String greeting = str(scenario(anchors.get(aid), scenario), "content");
-        push(u, WebSocketEnum.NEW_MESSAGE, msgJson(msg(aid, u.id, scenario, text(greeting))));
+        push(u, WebSocketEnum.NEW_MESSAGE_AI, msgJson(msg(aid, u.id, scenario, text(greeting))));
         return ok("ok");
     }
 

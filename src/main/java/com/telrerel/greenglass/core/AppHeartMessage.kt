@@ -23,6 +23,7 @@ object AppHeartMessage : AppDataListener {
     fun start() {
         LiveEventBus.get<String>("loginRobotSuccess").observeForever { refreshUser() }
         LiveEventBus.get<String>("userRobotRights").observeForever { present.getRightData() }
+        LiveEventBus.get<String>("userInfoRobotUpdate").observeForever { present.getUserInfo() }
         LiveEventBus.get<String>("noticeGetNewMessage").observeForever { newMessages() }
         // Older messages of one character, before the oldest one shown.
         LiveEventBus.get<Int>("getHistoryMessage").observeForever {

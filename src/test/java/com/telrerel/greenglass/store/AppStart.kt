@@ -3,7 +3,9 @@ package com.telrerel.greenglass.store
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.widget.PopupWindow
+import com.elvero.cartoonlib.parent.InsetScreenAdUtil
 import com.facebook.internal.FacebookInitProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
@@ -24,12 +26,10 @@ object AppStart {
     val server get() = TestServer.server
 
     /**
-     * A new guest logged in and announced as AccountViewModel does, in a new process: Robolectric
-     * runs every test in one, so the earlier tests' screens and apps leave the event bus, the app's
-     * startup subscribes again and its statics start empty. The Facebook SDK is started as its init
-     * provider does. Waits for the user's rights.
+     * The app as in a new process: Robolectric runs every test in one, so the earlier tests' screens
+     * and apps leave the event bus, the app's startup subscribes again and its statics start empty.
      */
-    fun login(): Int {
+    fun fresh() {
         val bus = LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
         (bus.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
         AppHeartMessage.start()
@@ -38,6 +38,19 @@ object AppStart {
         RobotApplication.tokens = null
         RobotApplication.adManager = null
         RobotApplication.last = null
+        RobotApplication.insetScreenAd = null
+        RobotApplication.isNewUser = false
+        InsetScreenAdUtil.adBean = InsetScreenAdUtil.AdBean()
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        server
+    }
+
+    /**
+     * A new guest logged in and announced as AccountViewModel does, in a new process (see [fresh]).
+     * The Facebook SDK is started as its init provider does. Waits for the user's rights.
+     */
+    fun login(): Int {
+        fresh()
         val id = TestServer.login()
         cacheData.setLogin(true)
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
