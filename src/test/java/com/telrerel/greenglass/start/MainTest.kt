@@ -58,10 +58,11 @@ class MainTest {
     private fun post(call: suspend (okhttp3.RequestBody) -> Unit, json: String) =
         runBlocking { call(json.toRequestBody("application/json".toMediaType())) }
 
-    /** J5: the tabs switch fragments; the heartbeat service's socket is bound (`POST pusher/bind`); `GET ini` is kept and the check-in opens when not checked today. */
+    /** J5: the tabs switch fragments; the heartbeat service's socket is bound (`POST pusher/bind`) and reconnects when dropped; `GET ini` is kept and the check-in opens when not checked today. */
     @Test
     fun tabsSocketIniAndCheckIn() {
-        val main = mainBound(AppStart.login())
+        val id = AppStart.login()
+        val main = mainBound(id)
         val fragments = main.supportFragmentManager
         fun shown() = listOf(PickerParentHomeFragment::class.java, PickerMessageFragment::class.java, PickerMineFragment::class.java)
             .filter { fragments.findFragmentByTag(it.name)?.isVisible == true }
@@ -75,6 +76,11 @@ class MainTest {
 
         assertTrue(RobotApplication.adManager != null && cacheData.getContactUs.endsWith("page/contact"))
         AppStart.intentOf(PickerCheckInActivity::class.java)
+
+        heart!!.get().webSocketClient!!.closeBlocking() // the connection drops: the next heartbeat reconnects and binds again
+        waitFor { !server.bound(id) }
+        AppStart.idle(10)
+        waitFor { server.bound(id) }
     }
 
     /** J26: the stand-in's pushes over the bound socket: a reply (NEW_MESSAGE) and a greeting (NEW_MESSAGE_AI) land in Room with conversation rows and the unread badge; a paid VIP offer updates the balance (UPDATE_ACCOUNT), VIP state (REFRESH_USERINFO) and rights (RIGHTS). */
