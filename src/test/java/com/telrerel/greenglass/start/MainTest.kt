@@ -1,6 +1,7 @@
 package com.telrerel.greenglass.start
 
 import android.view.View
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.rendaria.normal.enuns.ApplyRightsCode
 import com.rendaria.normal.enuns.ChatMessageCode
 import com.rendaria.normal.oracalib.SqlHelp
@@ -22,6 +23,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,7 +60,7 @@ class MainTest {
     private fun post(call: suspend (okhttp3.RequestBody) -> Unit, json: String) =
         runBlocking { call(json.toRequestBody("application/json".toMediaType())) }
 
-    /** J5: the tabs switch fragments; the heartbeat service's socket is bound (`POST pusher/bind`) and reconnects when dropped; `GET ini` is kept and the check-in opens when not checked today. */
+    /** J5: the tabs switch fragments, the profile dot follows its flag; the heartbeat service's socket is bound (`POST pusher/bind`) and reconnects when dropped; `GET ini` is kept and the check-in opens when not checked today. */
     @Test
     fun tabsSocketIniAndCheckIn() {
         val id = AppStart.login()
@@ -73,6 +75,11 @@ class MainTest {
         main.vdBinding!!.mbMine.performClick()
         AppStart.idle(1)
         assertEquals(listOf(PickerMineFragment::class.java), shown())
+        assertFalse(main.vdBinding!!.mineDot.isShown)
+        cacheData.showProfileDot = true // as the chat room sets it, then tells the main screen
+        LiveEventBus.get<Int>("NoticeProfileRedDotUpdate").post(1)
+        AppStart.idle(1)
+        assertTrue(main.vdBinding!!.mineDot.isShown)
 
         assertTrue(RobotApplication.adManager != null && cacheData.getContactUs.endsWith("page/contact"))
         AppStart.intentOf(PickerCheckInActivity::class.java)
