@@ -13,11 +13,15 @@ import com.telrerel.greenglass.activitys.account.PickerLoginLayout
 import com.telrerel.greenglass.activitys.account.PickerOpenActivity
 import com.telrerel.greenglass.activitys.account.PickerPasswordActivity
 import com.telrerel.greenglass.activitys.account.PickerStartLayout
+import com.telrerel.greenglass.core.AppService
 import com.telrerel.greenglass.core.RobotApplication
 import com.telrerel.greenglass.store.AppStart
 import com.telrerel.greenglass.store.AppStart.server
 import com.telrerel.greenglass.store.AppStart.started
 import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +61,20 @@ class StartTest {
         AppStart.intentOf(MainActivity::class.java)
         assertTrue(start.isFinishing && cacheData.getHeartLogin && server.hasUser(cacheData.getUerId))
         assertEquals(server.balance(cacheData.getUerId).toString(), cacheData.getBalance)
+    }
+
+    /** J1: a build newer than the last release (in review, `is_new`) is signed in as a guest at once and opens the main screen. */
+    @Test
+    fun buildInReviewSignsInAGuest() {
+        AppStart.fresh()
+        val release = runBlocking { AppService.api.initDataData("{}".toRequestBody("application/json".toMediaType())) }.data.last!!.version
+        server.release("1.0.0")
+        try {
+            assertEquals(MainActivity::class.java.name, launch())
+            assertTrue(cacheData.getHeartLogin && server.hasUser(cacheData.getUerId))
+        } finally {
+            server.release(release)
+        }
     }
 
     /**
