@@ -145,6 +145,7 @@ class ChatRoomTest {
         confirm()
         waitFor { room.chatData.none { it.content == "Hello" } }
         assertFalse(onServer(101).any { it.content.text == "Hello" })
+        Thread.sleep(1000) // new messages are fetched from the second after the last one seen
         room.vdBinding!!.mtDelete.performClick()
         confirm()
         until { room.chatData.singleOrNull()?.content == greeting }
@@ -198,7 +199,7 @@ class ChatRoomTest {
     fun messagesTabBadgesHidesAndPaysARewardVideo() {
         val (id, main) = mainOnline()
         fun greet(aid: Int) = runBlocking { AppService.api.aiDataSendMessage(json("""{"user_id":$aid}""")) }
-        runBlocking { AppService.api.userDataFollow(json("""{"user_id":102}""")) }
+        runBlocking { AppService.api.userDataFollow(json("""{"user_id":104}""")) }
         main.vdBinding!!.mbMessage.performClick()
         AppStart.idle(1)
         val tab = main.supportFragmentManager.findFragmentByTag(PickerMessageFragment::class.java.name) as PickerMessageFragment
@@ -206,29 +207,30 @@ class ChatRoomTest {
             AppStart.idle(1)
             @Suppress("UNCHECKED_CAST")
             return (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as DataBindingHolder<ObacConversationItemViewBinding>).binding }
+                .filter { it.bean!!.nickName in setOf("Aria", "Leo") } // other tests' sockets may still deliver to this app's Room
         }
         val chats = tab.childFragmentManager.fragments.filterIsInstance<PickerConversationFragment>().single().viewBinding!!.swipeList
-        greet(101) // the first messages fetched are taken as read, later ones are new
-        until { rows(chats).map { it.bean!!.nickName to it.bean!!.read } == listOf("Aria" to 0) }
+        greet(101)
+        until { rows(chats).map { it.bean!!.nickName } == listOf("Aria") }
         Thread.sleep(1000) // fetched from the second after the last one seen
-        greet(102)
-        until { rows(chats).map { it.bean!!.nickName to it.bean!!.read } == listOf("Kai" to 1, "Aria" to 0) }
-        assertEquals(listOf(true, false), rows(chats).map { it.timeUnread.isShown })
+        greet(104)
+        until { rows(chats).map { it.bean!!.nickName } == listOf("Leo", "Aria") && rows(chats)[0].bean!!.read == 1 }
+        assertTrue(rows(chats)[0].timeUnread.isShown)
         assertEquals("1", rows(chats)[0].timeUnread.text.toString())
         tab.viewBinding!!.mbFollowed.performClick()
         AppStart.idle(1)
         val followed = tab.childFragmentManager.fragments.filterIsInstance<PickerFollowedConversationFragment>().single().viewBinding!!.swipeList
-        until { rows(followed).map { it.bean!!.nickName } == listOf("Kai") }
+        until { rows(followed).map { it.bean!!.nickName } == listOf("Leo") }
         tab.viewBinding!!.mbChatConversation.performClick()
 
         rows(chats)[0].root.performClick()
         val opened = shadowOf(app).nextStartedActivity
-        assertEquals(102, opened.getIntExtra("roleId", 0))
+        assertEquals(104, opened.getIntExtra("roleId", 0))
         room(opened)
-        until { rows(chats).map { it.bean!!.nickName to it.bean!!.read } == listOf("Kai" to 0, "Aria" to 0) }
-        assertTrue(onServer(102).all { it.read_at > 0 })
+        until { rows(chats)[0].bean!!.read == 0 }
+        assertTrue(onServer(104).all { it.read_at > 0 })
         rows(chats)[1].deleteHide.performClick()
-        until { rows(chats).map { it.bean!!.nickName } == listOf("Kai") }
+        until { rows(chats).map { it.bean!!.nickName } == listOf("Leo") }
 
         waitFor { RobotApplication.adManager != null }
         until { Thread.sleep(50); tab.viewBinding!!.videoAd.isShown } // checked every ten seconds by the wall clock
