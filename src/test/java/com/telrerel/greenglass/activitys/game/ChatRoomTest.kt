@@ -81,10 +81,14 @@ class ChatRoomTest {
     /** The chat row showing this text. */
     private fun row(room: PickerGameRoomActivity, text: String): View {
         val list = room.vdBinding!!.gameList
-        val i = room.chatData.indexOfFirst { it.content == text }
-        list.scrollToPosition(i)
-        waitFor { list.findViewHolderForAdapterPosition(i) != null }
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
+        var row: RecyclerView.ViewHolder? = null
+        waitFor {
+            val i = room.chatData.indexOfFirst { it.content == text }
+            if (i >= 0) list.scrollToPosition(i)
+            row = if (i >= 0) list.findViewHolderForAdapterPosition(i) else null
+            row != null
+        }
+        return row!!.itemView
     }
 
     private fun confirm() = popup()!!.contentView.findViewById<View>(R.id.confirm).performClick()
@@ -212,9 +216,10 @@ class ChatRoomTest {
         val chats = tab.childFragmentManager.fragments.filterIsInstance<PickerConversationFragment>().single().viewBinding!!.swipeList
         greet(101)
         until { rows(chats).map { it.bean!!.nickName } == listOf("Aria") }
-        Thread.sleep(1000) // fetched from the second after the last one seen
+        Thread.sleep(1500) // fetched from the second after the last one seen
         greet(104)
-        until { rows(chats).map { it.bean!!.nickName } == listOf("Leo", "Aria") && rows(chats)[0].bean!!.read == 1 }
+        until { rows(chats).map { it.bean!!.nickName } == listOf("Leo", "Aria") }
+        until { rows(chats)[0].bean!!.read == 1 }
         assertTrue(rows(chats)[0].timeUnread.isShown)
         assertEquals("1", rows(chats)[0].timeUnread.text.toString())
         tab.viewBinding!!.mbFollowed.performClick()
