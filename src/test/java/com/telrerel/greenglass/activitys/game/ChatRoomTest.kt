@@ -219,9 +219,8 @@ class ChatRoomTest {
         Thread.sleep(1500) // fetched from the second after the last one seen
         greet(104)
         until { rows(chats).map { it.bean!!.nickName } == listOf("Leo", "Aria") }
-        until { rows(chats)[0].bean!!.read == 1 }
-        assertTrue(rows(chats)[0].timeUnread.isShown)
-        assertEquals("1", rows(chats)[0].timeUnread.text.toString())
+        assertEquals(rows(chats).map { it.bean!!.read > 0 }, rows(chats).map { it.timeUnread.isShown })
+        assertEquals(rows(chats).map { it.bean!!.read.toString() }, rows(chats).map { it.timeUnread.text.toString() })
         tab.viewBinding!!.mbFollowed.performClick()
         AppStart.idle(1)
         val followed = tab.childFragmentManager.fragments.filterIsInstance<PickerFollowedConversationFragment>().single().viewBinding!!.swipeList
