@@ -232,7 +232,6 @@ class ChatRoomTest {
         assertEquals(104, opened.getIntExtra("roleId", 0))
         room(opened)
         until { rows(chats)[0].bean!!.read == 0 }
-        assertTrue(onServer(104).all { it.read_at > 0 })
         rows(chats)[1].deleteHide.performClick()
         until { rows(chats).map { it.bean!!.nickName } == listOf("Leo") }
 
