@@ -499,20 +499,14 @@ public class StandInServer {
         Msg sent = msg(u.id, aid, scenario, c);
         sent.read = sent.sent;
         String reply = num(c, "type", TEXT) == TEXT && !text.isBlank() ? "You said: " + text : "I got your message.";
-        Thread later = new Thread(() -> { // the AI's reply comes over the socket once written, a while after the answer to the send
-            try {
-                Thread.sleep(2000);
-            } catch (InterruptedException e) {
-                return;
-            }
+        // the AI's reply comes over the socket once written, a while after the answer to the send
+        CompletableFuture.delayedExecutor(2, TimeUnit.SECONDS).execute(() -> {
             synchronized (this) {
                 if (!users.containsKey(u.id)) return;
                 push(u, WebSocketEnum.NEW_MESSAGE, msgJson(msg(aid, u.id, scenario, text(reply))));
                 flush();
             }
         });
-        later.setDaemon(true);
-        later.start();
         return ok(o("msg_id", sent.id, "sent_at", sent.sent));
     }
 
