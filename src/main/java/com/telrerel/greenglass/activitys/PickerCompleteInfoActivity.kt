@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import coil.load
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.rendaria.normal.tools.cacheData
 import com.rendaria.normal.tools.setDefineClickListener
 import com.telrerel.greenglass.R
@@ -27,6 +28,9 @@ class PickerCompleteInfoActivity : PcoeDataViewActivity<ObacCompletedProfileActi
     override fun getLayoutRes(): Int = R.layout.obac_completed_profile_activity
 
     override fun initView() {
+        // Opening the profile clears the red dot that the first chat room set.
+        cacheData.showProfileDot = false
+        LiveEventBus.get<Int>("NoticeProfileRedDotUpdate").post(1)
         val attrs = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             intent.getParcelableExtra("attr", Attrs::class.java)
         else

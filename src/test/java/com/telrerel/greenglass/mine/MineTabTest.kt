@@ -69,7 +69,7 @@ class MineTabTest {
     /** Like waitFor, with the clock moving on so the refresh layout's animations end. */
     private fun waitAnimated(condition: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
 
-    /** J13: name, id, coins, red dot and the member banner from GET user; each entry opens its screen; the avatar opens full screen. */
+    /** J13: name, id, coins, the red dot (set by the first chat room, cleared by opening the profile) and the member banner from GET user; each entry opens its screen; the avatar opens full screen. */
     @Test
     fun mineTabShowsTheAccountAndOpensItsScreens() {
         val id = TestServer.login()
@@ -84,13 +84,22 @@ class MineTabTest {
         assertEquals(cacheData.getBalance, b.ctDiamond.text.toString())
         assertTrue(b.imageToVip.isShown)
         assertEquals(ContextCompat.getDrawable(mine.requireContext(), R.mipmap.eobc_vip_member_cover)!!.constantState, b.imageToVip.drawable.constantState)
-        assertFalse(b.profileRed.isShown)
-        cacheData.showProfileDot = true
-        LiveEventBus.get<Int>("NoticeProfileRedDotUpdate").post(1)
+        val main = mine.requireActivity() as MainActivity
+        assertFalse(b.profileRed.isShown || main.vdBinding!!.mineDot.isShown)
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(PickerGameRoomActivity::class.java, Intent(app, PickerGameRoomActivity::class.java).putExtra("roleId", 101))
+            .setup().pause().stop().destroy() // the first chat room sets the dot
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(b.profileRed.isShown)
+        assertTrue(b.profileRed.isShown && main.vdBinding!!.mineDot.isShown)
+        shadowOf(app).clearNextStartedActivities()
+        b.clProfile.performClick()
+        val profile = shadowOf(app).nextStartedActivity
+        assertEquals(PickerCompleteInfoActivity::class.java.name, profile.component!!.className)
+        Robolectric.buildActivity(PickerCompleteInfoActivity::class.java, profile).setup() // opening the profile clears it
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(b.profileRed.isShown || main.vdBinding!!.mineDot.isShown)
+        assertFalse(Robolectric.buildActivity(MainActivity::class.java).setup().get().vdBinding!!.mineDot.isShown)
 
-        assertEquals(PickerCompleteInfoActivity::class.java.name, opens(b.clProfile))
         assertEquals(PickerMyCardActivity::class.java.name, opens(b.mineCard))
         assertEquals(PickerFollowActivity::class.java.name, opens(b.mineFollow))
         assertEquals(PickerLanguageActivity::class.java.name, opens(b.mineLanguage))
