@@ -56,19 +56,19 @@ final class Seed {
       ],
       "tokens": [
         {"gid": 2, "name": "Google Play", "items": [
-          {"id": 1, "code": "free_daily", "name": "Daily gift", "price": "0.00", "token_amount": 10, "type": 1},
-          {"id": 2, "code": "token_100", "name": "100 coins", "price": "0.99", "token_amount": 100, "type": 1},
-          {"id": 3, "code": "token_550", "name": "550 coins", "price": "4.99", "token_amount": 550, "original_token_amount": 500, "type": 1},
-          {"id": 4, "code": "token_1200", "name": "1200 coins", "price": "9.99", "token_amount": 1200, "original_token_amount": 1000, "type": 3}]},
+          {"id": 1, "code": "free_daily", "name": "Daily gift", "price": "0.00", "token_amount": 10, "original_token_amount": 10, "type": 1},
+          {"id": 2, "code": "com.chat.susan.app.1", "name": "100 coins", "price": "0.99", "token_amount": 100, "original_token_amount": 100, "type": 1},
+          {"id": 3, "code": "com.chat.susan.app.2", "name": "550 coins", "price": "4.99", "token_amount": 550, "original_token_amount": 500, "type": 1},
+          {"id": 4, "code": "com.chat.susan.app.3", "name": "1200 coins", "price": "9.99", "token_amount": 1200, "original_token_amount": 1000, "type": 3}]},
         {"gid": 3, "name": "Card", "items": [
-          {"id": 11, "code": "card_100", "name": "100 coins", "price": "0.99", "token_amount": 100, "type": 1},
-          {"id": 12, "code": "card_550", "name": "550 coins", "price": "4.99", "token_amount": 550, "type": 1}]}
+          {"id": 11, "code": "card_100", "name": "100 coins", "price": "0.99", "token_amount": 100, "original_token_amount": 100, "type": 1},
+          {"id": 12, "code": "card_550", "name": "550 coins", "price": "4.99", "token_amount": 550, "original_token_amount": 550, "type": 1}]}
       ],
       "rights": [
-        {"code": "back_token", "days": 3, "price": "1.99", "token_code": "back_token_pack", "token_amount": 400, "original_token_amount": 200},
-        {"code": "back_draw_token", "days": 3, "price": "0.00", "token_code": "", "token_amount": 30, "original_token_amount": 0},
-        {"code": "first_token", "days": 7, "price": "0.99", "token_code": "first_token_pack", "token_amount": 300, "original_token_amount": 100},
-        {"code": "vip_token", "days": 3650, "vip_days": 30, "price": "9.99", "token_code": "vip_month", "token_amount": 600, "original_token_amount": 0}
+        {"code": "back_token", "days": 3, "price": "1.99", "token_code": "com.chat.susan.app.4", "token_amount": 400, "original_token_amount": 200},
+        {"code": "back_draw_token", "days": 3, "price": "0.00", "token_code": "", "token_amount": 30, "original_token_amount": 30},
+        {"code": "first_token", "days": 7, "price": "0.99", "token_code": "com.chat.susan.app.5", "token_amount": 300, "original_token_amount": 100},
+        {"code": "vip_token", "days": 3650, "vip_days": 30, "price": "9.99", "token_code": "com.chat.susan.app.6", "token_amount": 600, "original_token_amount": 600}
       ],
       "checkins": [{"amount_normal": 5, "amount_vip": 10}, {"amount_normal": 5, "amount_vip": 10}, {"amount_normal": 10, "amount_vip": 20},
                    {"amount_normal": 10, "amount_vip": 20}, {"amount_normal": 15, "amount_vip": 30}, {"amount_normal": 15, "amount_vip": 30},

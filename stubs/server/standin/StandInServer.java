@@ -441,11 +441,16 @@ public class StandInServer {
         throw new Fail(404, 404, "No such endpoint: " + m + " " + p);
     }
 
-    /** is_new: the reporting build is newer than the last release (still in review; the app then signs a guest in at once). */
+    /**
+     * is_new: the reporting build is newer than the last release (still in review; the app then signs a guest in
+     * at once). Only such a build is named a region, which keeps it on the restricted path; a released build gets
+     * none and takes the release path.
+     */
     Object init(JsonObject b) {
         String v = str(seed, "version");
         JsonObject last = o("version", v, "ini_version", v, "is_force", 0, "change_log", "", "tips", "", "link", base + "page/update", "maintain", false);
-        return ok(o("last", last, "region", List.of(o("api", base, "im", wsUrl)), "is_new", newer(Objects.toString(str(b, "version"), ""), v)));
+        boolean review = newer(Objects.toString(str(b, "version"), ""), v);
+        return ok(o("last", last, "region", review ? List.of(o("api", base, "im", wsUrl)) : List.of(), "is_new", review));
     }
 
     static boolean newer(String a, String b) {
@@ -529,8 +534,9 @@ public class StandInServer {
     List<JsonObject> messageList(User u, Map<String, String> q) {
         int other = toInt(q.get("filter[other_id]"), -1), perPerson = toInt(q.get("limit_person"), 0), perPage = toInt(q.get("per_page"), 0);
         long from = toLong(q.get("filter[start_at]"), 0), to = toLong(q.get("filter[end_at]"), Long.MAX_VALUE);
+        // one character's chat is that of its current scenario
         List<Msg> l = new ArrayList<>(messages.stream().filter(x -> (x.from == u.id || x.to == u.id)
-                && (other < 0 || other(x, u) == other) && x.sent >= from && x.sent <= to).toList());
+                && (other < 0 || other(x, u) == other && x.scenario == u.scene.getOrDefault(other, 1)) && x.sent >= from && x.sent <= to).toList());
         if (perPerson > 0) {
             Map<Integer, Integer> seen = new HashMap<>();
             Collections.reverse(l);
@@ -780,7 +786,7 @@ public class StandInServer {
 
     JsonObject anchorJson(JsonObject a, User u, boolean withMedias) {
         int id = num(a, "id", 0);
-        String cover = u.cover.get(id);
+        String cover = u.cover.get(id), shown = cover == null ? img("a" + id + "-cover") : cover; // its own cover until a card is chosen
         JsonArray tags = new JsonArray();
         a.getAsJsonArray("tags").forEach(t -> tags.add(o("name", t)));
         return o("id", id, "role", 2, "profile", profileAnchor(a), "tags", tags, "call", o("price", a.get("call_price")),
@@ -789,7 +795,7 @@ public class StandInServer {
                 "is_blocked", false, "is_busy", false, "is_online", true, "is_commented", u.commented.contains(id),
                 "hearts", o("value", 0), "is_hot", a.get("is_hot"), "is_new", a.get("is_new"), "is_nsfw", a.get("is_nsfw"),
                 "need_vip", false, "photos", List.of(img("a" + id + "-photo")), "chat_cover", cover,
-                "chat_cover_obj", cover == null ? null : o("thumb", cover, "m", cover), "rating", rating(a), "is_following", u.follows.contains(id));
+                "chat_cover_obj", o("thumb", shown, "m", shown), "rating", rating(a), "is_following", u.follows.contains(id));
     }
 
     JsonObject profileAnchor(JsonObject a) {

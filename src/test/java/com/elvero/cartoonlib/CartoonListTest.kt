@@ -14,13 +14,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.AppRunner
 import standin.TestServer
 import standin.TestServer.waitFor
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class CartoonListTest {
 
     private fun titles(list: androidx.recyclerview.widget.RecyclerView): List<String> {

@@ -12,14 +12,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import standin.AppRunner
 import standin.TestServer
 import standin.TestServer.swipeUp
 import standin.TestServer.waitFor
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class ReaderTest {
 
     /**

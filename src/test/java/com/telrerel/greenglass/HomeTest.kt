@@ -31,14 +31,14 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import standin.AppRunner
 import standin.TestServer
 import standin.TestServer.waitFor
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class HomeTest {
 
     private var main: ActivityController<MainActivity>? = null
@@ -50,8 +50,8 @@ class HomeTest {
     }
 
     /** The main screen of a guest logged in as the app announces it; gives its home tab. */
-    private fun home(): PickerParentHomeFragment {
-        AppStart.login()
+    private fun home(installed: Boolean = false): PickerParentHomeFragment {
+        AppStart.login(installed)
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         return main!!.get().supportFragmentManager.findFragmentByTag(PickerParentHomeFragment::class.java.name) as PickerParentHomeFragment
     }
@@ -149,8 +149,7 @@ class HomeTest {
     @Test
     fun mainRecommendsAComicWithinItsLimits() {
         MainActivity.isShowRecommendComic = false
-        val home = home()
-        cacheData.saveISRelease(true) // as PickerOpenActivity stores it when init names no review region
+        val home = home(installed = true) // released build: init names no region
         waitFor { MainActivity.isShowRecommendComic }
         val main = home.requireActivity()
         val closeRoom = { LiveEventBus.get<String>("refreshRobotMessageRecent").post("1") } // what a chat room posts as it closes

@@ -36,17 +36,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import standin.AppRunner
 import standin.TestServer
 import standin.TestServer.waitFor
 
 private fun body(vararg kv: Pair<String, Any>) = JSONObject(mapOf(*kv)).toString().toRequestBody("application/json".toMediaType())
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class MineTabTest {
 
     /** What the app's login leaves behind (the rights loaded), then the main screen on its Mine tab. */
@@ -73,7 +73,7 @@ class MineTabTest {
     @Test
     fun mineTabShowsTheAccountAndOpensItsScreens() {
         val id = TestServer.login()
-        runBlocking { AppService.api.rechargeDataMoney(body("code" to "vip_month")) }
+        runBlocking { AppService.api.rechargeDataMoney(body("code" to "com.chat.susan.app.6")) }
         TestServer.server.markPaid(TestServer.server.lastTradeNo())
         cacheData.setUserName("Guest$id")
         val mine = mineTab()

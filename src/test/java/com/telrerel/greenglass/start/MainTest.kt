@@ -1,13 +1,18 @@
 package com.telrerel.greenglass.start
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.rendaria.normal.enuns.ApplyRightsCode
 import com.rendaria.normal.enuns.ChatMessageCode
 import com.rendaria.normal.oracalib.SqlHelp
 import com.rendaria.normal.tools.cacheData
+import com.telrerel.greenglass.R
 import com.telrerel.greenglass.activitys.MainActivity
 import com.telrerel.greenglass.activitys.PickerCheckInActivity
+import com.telrerel.greenglass.activitys.game.PickerGameRoomActivity
 import com.telrerel.greenglass.appHeart.AppHeartService
 import com.telrerel.greenglass.core.AppHeartMessage
 import com.telrerel.greenglass.core.AppService
@@ -28,14 +33,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import standin.AppRunner
 import standin.TestServer.waitFor
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class MainTest {
     private var main: ActivityController<MainActivity>? = null
     private var heart: ServiceController<AppHeartService>? = null
@@ -90,7 +95,7 @@ class MainTest {
         waitFor { server.bound(id) }
     }
 
-    /** J26: the stand-in's pushes over the bound socket: a reply (NEW_MESSAGE) and a greeting (NEW_MESSAGE_AI) land in Room with conversation rows and the unread badge; a paid VIP offer updates the balance (UPDATE_ACCOUNT), VIP state (REFRESH_USERINFO) and rights (RIGHTS). */
+    /** J26: the stand-in's pushes over the bound socket: a reply (NEW_MESSAGE, shown as the in-app notice, which opens its chat room) and a greeting (NEW_MESSAGE_AI) land in Room with conversation rows and the unread badge; a paid VIP offer updates the balance (UPDATE_ACCOUNT), VIP state (REFRESH_USERINFO) and rights (RIGHTS). */
     @Test
     fun socketPushesReachTheApp() {
         val id = AppStart.login()
@@ -100,6 +105,12 @@ class MainTest {
         post({ AppService.api.aiDataSendMessage(it) }, """{"user_id":102}""")
         waitFor { main.vdBinding!!.msgDot.visibility == View.VISIBLE && main.vdBinding!!.msgDot.text == "2" }
         assertEquals("You said: hi", runBlocking { SqlHelp.getChatMessages(id, 101) }.last().content)
+        fun notice() = main.findViewById<ViewGroup>(android.R.id.content).children.firstOrNull { // the in-app notice over the screen
+            it.findViewById<TextView>(R.id.at_name)?.text?.toString() == "Aria" && it.findViewById<TextView>(R.id.at_message).text.toString() == "You said: hi"
+        }
+        waitFor { notice() != null }
+        notice()!!.performClick()
+        assertEquals(101, AppStart.intentOf(PickerGameRoomActivity::class.java).getIntExtra("roleId", 0))
         assertEquals(listOf(101, 102), runBlocking { SqlHelp.getOtherUserTable() }.map { it.userId }.sorted())
         assertEquals(server.balance(id).toString(), cacheData.getBalance)
 

@@ -9,11 +9,11 @@ import com.telrerel.greenglass.store.AppStart
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import standin.AppRunner
 import standin.TestServer
 import java.io.File
 
@@ -24,7 +24,7 @@ import java.io.File
  * to target/start-screen.png. The launcher's own window is not shown: the system splash it keeps up
  * until it leaves would make Robolectric's clock run frame after frame.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen
 class StartApp {

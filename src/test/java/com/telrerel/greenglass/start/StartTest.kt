@@ -10,7 +10,6 @@ import com.telrerel.greenglass.R
 import com.telrerel.greenglass.activitys.MainActivity
 import com.telrerel.greenglass.activitys.account.PickerEmailActivity
 import com.telrerel.greenglass.activitys.account.PickerLoginLayout
-import com.telrerel.greenglass.activitys.account.PickerOpenActivity
 import com.telrerel.greenglass.activitys.account.PickerPasswordActivity
 import com.telrerel.greenglass.activitys.account.PickerStartLayout
 import com.telrerel.greenglass.core.AppService
@@ -29,32 +28,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import standin.AppRunner
 import standin.TestServer.waitFor
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class StartTest {
-
-    /** The launcher as the home screen starts it, its window not shown (see StartApp); gives the screen it opens. */
-    private fun launch(): String {
-        val app = RuntimeEnvironment.getApplication()
-        val open = Robolectric.buildActivity(PickerOpenActivity::class.java).create().start().resume()
-        var next: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        open.pause().stop().destroy()
-        return next!!.component!!.className
-    }
 
     /** J1, J2: a new install reports itself (`POST init`), keeps the addresses and opens the start page; its guest button signs up at the server and opens the main screen. */
     @Test
     fun newInstallOpensStartPageAndGuestSignsUp() {
         AppStart.fresh()
-        assertEquals(PickerStartLayout::class.java.name, launch())
+        assertEquals(PickerStartLayout::class.java.name, AppStart.launch())
         assertEquals(CoreConfig.wss, cacheData.socketUrl)
-        assertTrue(RobotApplication.last != null)
+        assertTrue(RobotApplication.last != null && cacheData.getISRelease) // the released build takes the release path
 
         val start = Robolectric.buildActivity(PickerStartLayout::class.java).setup().get()
         start.vdBinding!!.register.performClick()
@@ -70,8 +58,9 @@ class StartTest {
         val release = runBlocking { AppService.api.initDataData("{}".toRequestBody("application/json".toMediaType())) }.data.last!!.version
         server.release("1.0.0")
         try {
-            assertEquals(MainActivity::class.java.name, launch())
+            assertEquals(MainActivity::class.java.name, AppStart.launch())
             assertTrue(cacheData.getHeartLogin && server.hasUser(cacheData.getUerId))
+            assertFalse(cacheData.getISRelease) // kept on the restricted path while in review
         } finally {
             server.release(release)
         }
@@ -93,7 +82,7 @@ class StartTest {
             lastShown?.let { cacheData.getOpenScreenTime = it }
             today?.let { cacheData.getOpenScreenTodayTimes = it }
             val before = cacheData.getOpenScreenTime
-            assertEquals(MainActivity::class.java.name, launch())
+            assertEquals(MainActivity::class.java.name, AppStart.launch())
             return cacheData.getOpenScreenTime != before
         }
         assertEquals(listOf(true, false, true, false), listOf(opened(), opened(), opened(now - 31 * 60_000L), opened(midnight, 10)))

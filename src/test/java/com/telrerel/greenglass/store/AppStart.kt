@@ -11,6 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.rendaria.normal.tools.cacheData
 import com.telrerel.greenglass.activitys.MainActivity
+import com.telrerel.greenglass.activitys.account.PickerOpenActivity
 import com.telrerel.greenglass.core.AppHeartMessage
 import com.telrerel.greenglass.core.RobotApplication
 import org.robolectric.Robolectric
@@ -40,17 +41,31 @@ object AppStart {
         RobotApplication.last = null
         RobotApplication.insetScreenAd = null
         RobotApplication.isNewUser = false
+        RobotApplication.onceSubNotice = false
+        RobotApplication.showNotification = true
         InsetScreenAdUtil.adBean = InsetScreenAdUtil.AdBean()
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         server
     }
 
+    /** The launcher as the home screen starts it, its window not shown (see StartApp); gives the screen it opens. */
+    fun launch(): String {
+        val app = RuntimeEnvironment.getApplication()
+        val open = Robolectric.buildActivity(PickerOpenActivity::class.java).create().start().resume()
+        var next: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        open.pause().stop().destroy()
+        return next!!.component!!.className
+    }
+
     /**
-     * A new guest logged in and announced as AccountViewModel does, in a new process (see [fresh]).
+     * A new guest logged in and announced as AccountViewModel does, in a new process (see [fresh]); when
+     * [installed], the launcher has run first as on a new install (`POST init` keeps the release flag).
      * The Facebook SDK is started as its init provider does. Waits for the user's rights.
      */
-    fun login(): Int {
+    fun login(installed: Boolean = false): Int {
         fresh()
+        if (installed) launch()
         val id = TestServer.login()
         cacheData.setLogin(true)
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)

@@ -38,13 +38,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import standin.AppRunner
 import standin.TestServer.waitFor
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class OffersTest {
 
     /** J23: a user who is no VIP is offered the first usable right; buying it finds no store and stays unpaid. */
@@ -68,21 +68,22 @@ class OffersTest {
     fun keptReceiptIsRetriedAndPolledUntilPaid() {
         val id = AppStart.login()
         val right = AppHeartMessage.appRights!!.first { it.right.code == ApplyRightsCode.VIPTOKEN.code }
-        val receipt = JSONObject().put("code", "vip_month")
+        val code = right.right.desc.token_code
+        val receipt = JSONObject().put("code", code)
             .put("receipt", JSONObject().put("purchaseToken", "play-token-1").put("order_id", "GPA.1"))
             .put("right_id", right.id)
-        PayOrderCache.setRechargeTicket(2, "vip_month", receipt.toString(), 9.99, "vip_month")
+        PayOrderCache.setRechargeTicket(2, code, receipt.toString(), 9.99, code)
         val trade = server.lastTradeNo() + 1
         AppStart.main()
         waitFor { cacheData.getPayTrade.contains("\"tradeNo\":$trade") }
         assertTrue(Gson().fromJson(cacheData.getRechargeSmallTicket, PickerOrderTicket::class.java).smallTicket.isEmpty())
         idle(20)
-        assertFalse(AppStart.purchaseReported("vip_month"))
+        assertFalse(AppStart.purchaseReported(code))
         assertEquals(50, server.balance(id))
 
         server.markPaid(trade)
         until { cacheData.getPayTrade == "[]" }
-        assertTrue(AppStart.purchaseReported("vip_month"))
+        assertTrue(AppStart.purchaseReported(code))
         assertEquals(650, server.balance(id))
         waitFor { AppHeartMessage.vip }
         val vip = Robolectric.buildActivity(PickerVipViewActivity::class.java).setup().get().vdBinding!!

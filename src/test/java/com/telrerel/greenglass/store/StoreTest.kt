@@ -28,12 +28,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.AppRunner
 import standin.TestServer.waitFor
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class StoreTest {
 
     /** The store as the mine tab opens it. */
@@ -53,12 +53,11 @@ class StoreTest {
     /** J21: packs by pay type; the free pack is claimed; a Google Play purchase finds no store and stays unpaid; records and contact entries. */
     @Test
     fun packsByPayTypeFreeClaimAndUnpaidPlayPurchase() {
-        val id = AppStart.login()
-        cacheData.saveISRelease(true) // as PickerOpenActivity keeps it when init names no region
+        val id = AppStart.login(installed = true)
         val main = AppStart.main()
         waitFor { cacheData.getContactUs.isNotEmpty() }
         val store = openStore(main).vdBinding!!
-        assertEquals(listOf("free_daily", "token_100", "token_550", "token_1200"), codes(store.storeList))
+        assertEquals(listOf("free_daily", "com.chat.susan.app.1", "com.chat.susan.app.2", "com.chat.susan.app.3"), codes(store.storeList))
 
         store.storeList.getChildAt(0).performClick()
         waitFor { server.balance(id) == 60 }
@@ -84,8 +83,7 @@ class StoreTest {
     /** J21: third-party pay opens the checkout; its success page starts polling, unpaid until the test marks the trade paid. */
     @Test
     fun thirdPartyPayIsPaidOnlyWhenMarked() {
-        val id = AppStart.login()
-        cacheData.saveISRelease(true)
+        val id = AppStart.login(installed = true)
         val store = openStore(AppStart.main()).vdBinding!!
         codes(store.storeList)
         waitFor { store.payTypeList.childCount == 2 }
@@ -108,11 +106,11 @@ class StoreTest {
         })
         assertTrue(web.isFinishing)
         idle(12)
-        assertFalse(AppStart.purchaseReported("token_100"))
+        assertFalse(AppStart.purchaseReported("com.chat.susan.app.1"))
         assertEquals(50, server.balance(id))
 
         server.markPaid(trade)
-        until { AppStart.purchaseReported("token_100") } // reported as the Play pack of the same price
+        until { AppStart.purchaseReported("com.chat.susan.app.1") } // reported as the Play pack of the same price
         assertEquals(150, server.balance(id))
     }
 

@@ -35,15 +35,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import standin.AppRunner
 import standin.TestServer.waitFor
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class ChatRoomTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -156,7 +156,7 @@ class ChatRoomTest {
         assertEquals(listOf(greeting), onServer(101).map { it.content.text })
     }
 
-    /** J11: the scenes listed and translated; a paid one refused with the tip and the store when coins are short, switched once they suffice. */
+    /** J11: the scenes listed and translated; a paid one refused with the tip and the store when coins are short, switched once they suffice, opening with its own first line. */
     @Test
     @Config(qualifiers = "fr")
     fun paidSceneRefusedWhenShortThenSwitched() {
@@ -192,6 +192,7 @@ class ChatRoomTest {
         confirm()
         until { room.scenarioNow == 2 }
         assertEquals(0, server.balance(id))
+        until { room.chatData.singleOrNull()?.content == "Kai grips the wheel as the storm hits." } // the new scene's opening line
     }
 
     /**
