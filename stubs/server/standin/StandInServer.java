@@ -786,7 +786,7 @@ public class StandInServer {
 
     JsonObject anchorJson(JsonObject a, User u, boolean withMedias) {
         int id = num(a, "id", 0);
-        String cover = u.cover.get(id), shown = cover == null ? img("a" + id + "-cover") : cover; // its own cover until a card is chosen
+        String cover = u.cover.get(id), shown = u.cover.getOrDefault(id, img("a" + id + "-cover")); // its own cover until a card is chosen
         JsonArray tags = new JsonArray();
         a.getAsJsonArray("tags").forEach(t -> tags.add(o("name", t)));
         return o("id", id, "role", 2, "profile", profileAnchor(a), "tags", tags, "call", o("price", a.get("call_price")),
