@@ -62,7 +62,12 @@ final class Seed {
           {"id": 4, "code": "com.chat.susan.app.3", "name": "1200 coins", "price": "9.99", "token_amount": 1200, "original_token_amount": 1000, "type": 3}]},
         {"gid": 3, "name": "Card", "items": [
           {"id": 11, "code": "card_100", "name": "100 coins", "price": "0.99", "token_amount": 100, "original_token_amount": 100, "type": 1},
-          {"id": 12, "code": "card_550", "name": "550 coins", "price": "4.99", "token_amount": 550, "original_token_amount": 550, "type": 1}]}
+          {"id": 12, "code": "card_550", "name": "550 coins", "price": "4.99", "token_amount": 550, "original_token_amount": 550, "type": 1},
+          {"id": 13, "code": "card_1200", "name": "1200 coins", "price": "9.99", "token_amount": 1200, "original_token_amount": 1200, "type": 1},
+          {"id": 14, "code": "card_2500", "name": "2500 coins", "price": "19.99", "token_amount": 2500, "original_token_amount": 2500, "type": 1},
+          {"id": 15, "code": "card_5200", "name": "5200 coins", "price": "39.99", "token_amount": 5200, "original_token_amount": 5200, "type": 1},
+          {"id": 16, "code": "card_11000", "name": "11000 coins", "price": "79.99", "token_amount": 11000, "original_token_amount": 11000, "type": 1},
+          {"id": 17, "code": "card_24000", "name": "24000 coins", "price": "99.99", "token_amount": 24000, "original_token_amount": 24000, "type": 1}]}
       ],
       "rights": [
         {"code": "back_token", "days": 3, "price": "1.99", "token_code": "com.chat.susan.app.4", "token_amount": 400, "original_token_amount": 200},

@@ -56,6 +56,7 @@ public class StandInServer {
     final Map<String, WebSocket> sockets = new ConcurrentHashMap<>();
     final Map<String, Integer> bound = new ConcurrentHashMap<>();
     final List<Object[]> pushes = new ArrayList<>();
+    final Set<String> failing = new HashSet<>();
     final AtomicInteger clients = new AtomicInteger();
     int nextUser = 1001, nextRight = 1, nextTrade = 5001, nextMsg = 1, nextFile = 1;
     HttpServer http;
@@ -182,6 +183,9 @@ public class StandInServer {
 
     public synchronized boolean bound(int userId) { return bound.containsValue(userId); }
 
+    /** Answers the next request of a route, e.g. "GET user/expends", with a server error (only tests call this). */
+    public synchronized void failNext(String route) { failing.add(route); }
+
     synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         path = path.substring(Math.min(prefix.length(), path.length())).replaceAll("/+$", "");
@@ -201,6 +205,7 @@ public class StandInServer {
     }
 
     Object route(HttpExchange ex, String m, String p, Map<String, String> q) throws IOException {
+        if (failing.remove(m + " " + p)) throw new Fail(500, 500, "Unavailable");
         if (m.equals("GET") && serveStatic(ex, p)) return null;
         byte[] raw = ex.getRequestBody().readAllBytes();
         if (m.equals("POST") && p.equals("upload")) return upload(auth(ex), raw);

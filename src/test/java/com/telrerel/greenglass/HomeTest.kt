@@ -172,5 +172,6 @@ class HomeTest {
         closeRoom()
         waitFor { dialog.isShowing }
         assertEquals(1, cacheData.recommendComicShowTimes)
+        assertEquals(1, (main as MainActivity).mViewModel.comicFlowData.subscriptionCount.value) // one collector, however often it was asked
     }
 }

@@ -71,6 +71,7 @@ class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
         }   //延迟2秒后每10秒发射一次，用于检查未上报的订单
     }.flowOn(Dispatchers.IO)
     private var job: Job? = null
+    private var comicJob: Job? = null
     private val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
@@ -161,7 +162,8 @@ class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
             }
         }
         //数据回调
-        lifecycleScope.launch {
+        // Collected once for the screen's life; a collector per call would show each comic again.
+        if (comicJob == null) comicJob = lifecycleScope.launch {
             mViewModel.comicFlowData.collectLatest {
                 mRecommendComicDialog.setData(it.book?.cover, it.book?.code)
                 mRecommendComicDialog.show()

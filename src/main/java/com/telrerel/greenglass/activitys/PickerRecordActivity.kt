@@ -75,7 +75,8 @@ class PickerRecordActivity : PcoeDataViewActivity<ObacTokenBillViewBinding, Reco
                     vdBinding?.refresh?.finishLoadMore()
                 } else {
                     // A null emission ends the footer's loading state as failed, so load-more can
-                    // be triggered again.
+                    // be triggered again, for the same page.
+                    page--
                     vdBinding?.refresh?.finishLoadMore(false)
                 }
 
@@ -85,8 +86,7 @@ class PickerRecordActivity : PcoeDataViewActivity<ObacTokenBillViewBinding, Reco
 
     private fun refreshRecord() {
 
-        // The page number is advanced before the result arrives, so a failed request still moves
-        // on and that page is not asked for again.
+        // The page number is advanced before the result arrives; a failed request steps it back.
         page++
         mViewModel.reqRecordData(page)
     }

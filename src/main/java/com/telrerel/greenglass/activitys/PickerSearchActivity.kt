@@ -43,10 +43,9 @@ class PickerSearchActivity : PcoeDataViewActivity<ObacSearchActivityBinding, Sce
             // handled by this check rather than by an exception.
             if (!labels.isNullOrEmpty()) {
                 searchBill.addAll(labels)
-                // Collapsing through a HashSet drops duplicate entries but does not keep order, so
-                // the most-recent-first order written on each search is lost when history is
-                // reloaded here.
-                val set = HashSet(searchBill)
+                // Collapsing through a LinkedHashSet drops later duplicates and keeps the
+                // most-recent-first order written on each search.
+                val set = LinkedHashSet(searchBill)
                 searchBill.clear()
                 searchBill.addAll(set)
                 this.labels.setLabels(searchBill)
@@ -87,7 +86,7 @@ class PickerSearchActivity : PcoeDataViewActivity<ObacSearchActivityBinding, Sce
                 aiListData.clear()
                 if (!it.anchors.isNullOrEmpty()) aiListData.addAll(it.anchors)
                 // The same list instance is submitted on every update after being cleared and
-                // refilled in place, so the adapter may treat it as unchanged.
+                // refilled in place; BaseQuickAdapter.submitList redraws it all the same.
                 mAdapter.submitList(aiListData)
             }
         } catch (exception: Exception) {

@@ -184,9 +184,8 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
             storeData.clear()
             storeData.addAll(token.items)
             for (i in storeData.indices) {
-                // Only six icons exist. A tab with more than six items throws here, and nothing
-                // here catches it.
-                storeData[i].icon = icons[i]
+                // Only six icons exist; a tab with more items uses them again from the first.
+                storeData[i].icon = icons[i % icons.size]
             }
             storeAdapter.notifyDataSetChanged()
         }
@@ -265,9 +264,8 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
             storeData.clear()
             tokes?.apply {
                 for (i in this[0].items.indices) {
-                    // More than six items throws. It is caught, but storeData was already cleared,
-                    // so the grid stays unchanged until the next notify.
-                    this[0].items[i].icon = icons[i]
+                    // Only six icons exist; more items use them again from the first.
+                    this[0].items[i].icon = icons[i % icons.size]
                 }
                 storeData.addAll(this[0].items)
                 storeAdapter.notifyDataSetChanged()
@@ -295,6 +293,9 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
     }
 
     fun loadRewardVideo() {
+        // A count left from an earlier day is reset first, or the limit reached then would hide
+        // the ad for good.
+        initAdToday()
         if (RobotApplication.adManager?.enabled == true && adCanShowing()) {
             AdUtil.loadAd(this, 1) { //激励视频准备就绪，开始显示图标
                 adIconShowing()

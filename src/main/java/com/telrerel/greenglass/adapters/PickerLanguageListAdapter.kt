@@ -42,12 +42,12 @@ class PickerLanguageListAdapter(val list:List<PickerLanguageBean>) :
             }
         }
 
-        // Single selection: every entry is cleared, then the tapped one is set. Only the tapped
-        // row is notified. Other rows show their cleared flag when next bound.
+        // Single selection: every entry is cleared, then the tapped one is set, and every row is
+        // redrawn so the one selected before loses its mark.
         holder.itemView.setOnClickListener {
             for (e in list) e.isSelect = false
             list[position].isSelect = true
-            notifyItemChanged(position)
+            notifyDataSetChanged()
             // position and tag are captured at bind time.
             itemCall?.invoke(position,bean.tag)
         }

@@ -35,6 +35,8 @@ class PickerSignInAdapter(data: MutableList<Checkins>) :
         item: Checkins?
     ) {
         holder.binding.apply {
+            // A recycled holder drops the listener it may have got as today's row.
+            relativeVipItem.setOnClickListener(null)
             // Day labels are 1-based: the row at layoutPosition 0 shows "Day 1".
             tvDay.text = "Day ${holder.layoutPosition+1}"
             tvDay1.text = "Day ${holder.layoutPosition+1}"
@@ -77,8 +79,7 @@ class PickerSignInAdapter(data: MutableList<Checkins>) :
                         vipView.visible(false)
                         normalView.visible(false)
                         relativeItem.setBackgroundResource(R.mipmap.eobc_sign_item_bg1_check)
-                        // Only the non-VIP path on today's unchecked row sets a listener. Recycled
-                        // holders keep it, because no other branch clears it.
+                        // Only the non-VIP path on today's unchecked row sets a listener.
                         relativeVipItem.setOnClickListener {
                             dailyClick?.invoke()
                         }

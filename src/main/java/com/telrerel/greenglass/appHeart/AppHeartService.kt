@@ -29,7 +29,7 @@ class AppHeartService : Service() {
     @SuppressLint("InvalidWakeLockTag")
     private fun keepWakeLock() {
         // Only the first call creates and acquires the lock; later onStartCommand calls reuse it,
-        // so it is acquired once and never released in this class.
+        // so it is acquired once and released in onDestroy.
         if (wakeALock == null) {
             val pMnager = getSystemService(POWER_SERVICE) as PowerManager
             wakeALock = pMnager.newWakeLock(
@@ -58,8 +58,9 @@ class AppHeartService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         LogUtils.d(TAG, "服务开始======onStartCommand")
         createClient()
-        // Every onStartCommand posts another heartbeat; with START_STICKY and repeated
-        // startService calls, several heartbeat chains can run at once.
+        // A pending heartbeat is dropped before posting, so repeated startService calls keep a
+        // single heartbeat chain.
+        mHandler.removeCallbacks(heartBeatRunnable)
         mHandler.postDelayed(heartBeatRunnable, HEART_CHECK.toLong())
         keepWakeLock()
         // START_STICKY asks the system to recreate the service after it is killed, which runs
@@ -221,5 +222,6 @@ class AppHeartService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         closeConnect()
+        wakeALock?.release()
     }
 }

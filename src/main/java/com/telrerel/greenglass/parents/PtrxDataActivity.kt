@@ -45,6 +45,7 @@ import java.util.Locale
 
 abstract class PtrxDataActivity<T : ViewDataBinding> : AppCompatActivity() {
     private var isUnLogin = false
+    private var subNotice = false
 
     private var loadingDialog: LoadingDialog? = null
 
@@ -94,11 +95,12 @@ abstract class PtrxDataActivity<T : ViewDataBinding> : AppCompatActivity() {
         // The game room and start screens never subscribe, so they never show the inline message
         // notice.
         if (this !is PickerGameRoomActivity && this !is PickerStartLayout) {
-            // The flag lives on RobotApplication, so only the first eligible activity created in
-            // the process subscribes; the observer is tied to that activity's lifecycle and stops
-            // when it is destroyed.
+            // The flag lives on RobotApplication, so only one eligible activity at a time
+            // subscribes; the observer is tied to that activity's lifecycle and stops when it is
+            // destroyed, which clears the flag for the next activity created.
             if (!RobotApplication.onceSubNotice) {
                 RobotApplication.onceSubNotice = true
+                subNotice = true
                 LiveEventBus
                     .get<ShowNotifyData>("showNewMessageNotify", ShowNotifyData::class.java)
                     .observe(this) {
@@ -199,6 +201,8 @@ abstract class PtrxDataActivity<T : ViewDataBinding> : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        if (subNotice) RobotApplication.onceSubNotice = false
+        loadingDialog?.dismiss()
         super.onDestroy()
         // Unbinding and clearing the reference keeps views from outliving the activity; vdBinding
         // returns null afterwards.

@@ -79,8 +79,9 @@ class FixInfoVm : BaseViewModel() {
             onStart = {
                 showLoad(1)
                 AppService.api.updateDataUserData(body)
-                cacheData.avatar = headPath!!
-                cacheData.userName = name.toString()
+                // Only what was sent is cached, as the server keeps the rest.
+                if (!headPath.isNullOrBlank()) cacheData.avatar = headPath
+                if (!name.isNullOrBlank()) cacheData.userName = name
                 LiveEventBus.get<String>("userInfoRobotUpdate").post("1")
             }
             onComplete = {

@@ -141,7 +141,8 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
         content: String?,
         url: String?,
         mediaId: String?,
-        giftId: Int
+        giftId: Int,
+        oldMessageId: String? = mediaId
     ) {
         val json = JSONObject()
         json.put("to", aiId)
@@ -159,6 +160,7 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
         httpScope {
             onStart = {
                 val dataData = AppService.api.sendMessageDataData(requestBody)
+                dataData.oldMessageId = oldMessageId
                 cacheData.chatMessageNumToday += 1
                 cacheData.chatMessageTimeToday = System.currentTimeMillis()
                 sendMessageServiceFlow.emit(dataData)

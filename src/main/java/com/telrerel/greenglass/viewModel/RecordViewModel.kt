@@ -11,7 +11,7 @@ class RecordViewModel : BaseViewModel() {
     /**
      * With no replay, each page reaches only the collectors active at emit time.
      */
-    val rechargeFlow = MutableSharedFlow<Expends>()
+    val rechargeFlow = MutableSharedFlow<Expends?>()
 
     /**
      * Fetches expense records 10 per page; page is passed through unchecked.
@@ -22,10 +22,10 @@ class RecordViewModel : BaseViewModel() {
                 val data = AppService.api.expendRecordData(10, page).appData()
                 data?.let { rechargeFlow.emit(it) }
             }
-            // Failures are only logged, so rechargeFlow emits nothing and collectors get no
-            // signal.
+            // A failure is logged and emitted as null, which collectors take as a failed page.
             onError = {
                 LogUtils.e(it.message)
+                emitNull(rechargeFlow)
             }
         }
     }

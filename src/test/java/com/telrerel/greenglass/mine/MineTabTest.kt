@@ -1,9 +1,11 @@
 package com.telrerel.greenglass.mine
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -188,6 +190,9 @@ class MineTabTest {
         list.getChildAt(1).performClick()
         assertEquals("es", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         assertEquals(1, cacheData.getLanguagePosition)
+        val mark = { row: Int -> list.getChildAt(row).findViewById<TextView>(R.id.tvName).currentTextColor }
+        waitFor { mark(1) == Color.WHITE }
+        assertEquals(Color.parseColor("#5C5974"), mark(0)) // the language chosen before loses its mark
         val main = shadowOf(language).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, main.flags)

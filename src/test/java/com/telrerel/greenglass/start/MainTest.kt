@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowPowerManager
 import standin.AppRunner
 import standin.TestServer.waitFor
 
@@ -93,12 +94,16 @@ class MainTest {
         waitFor { !server.bound(id) }
         AppStart.idle(10)
         waitFor { server.bound(id) }
+        heart!!.destroy() // the service gone, the CPU may sleep again
+        heart = null
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld)
     }
 
     /** J26: the stand-in's pushes over the bound socket: a reply (NEW_MESSAGE, shown as the in-app notice, which opens its chat room) and a greeting (NEW_MESSAGE_AI) land in Room with conversation rows and the unread badge; a paid VIP offer updates the balance (UPDATE_ACCOUNT), VIP state (REFRESH_USERINFO) and rights (RIGHTS). */
     @Test
     fun socketPushesReachTheApp() {
         val id = AppStart.login()
+        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop().destroy() // an earlier main screen, gone: the next one shows the notices
         val main = mainBound(id)
         cacheData.setMessageTime(1) // synced before: later messages arrive unread
         post({ AppService.api.sendMessageDataData(it) }, """{"to":101,"content":{"type":${ChatMessageCode.TEXTMESSAGE.code},"text":"hi"}}""")

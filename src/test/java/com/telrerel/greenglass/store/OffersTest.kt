@@ -99,6 +99,10 @@ class OffersTest {
         waitFor { days.listview.adapter!!.itemCount == 7 && days.btnSign.text == "Get double" }
         days.btnSign.performClick()
         waitFor { server.balance(id) == 60 }
+        val first = { days.listview.findViewHolderForAdapterPosition(0)?.itemView }
+        waitFor { first()?.findViewById<View>(R.id.ivSigned)?.isShown == true } // the list again, day one signed
+        first()!!.findViewById<View>(R.id.relativeVipItem).performClick() // no longer today's row: it offers no VIP
+        assertFalse(screen.get().isFinishing)
         until { screen.get().isFinishing }
         screen.pause().stop().destroy()
 

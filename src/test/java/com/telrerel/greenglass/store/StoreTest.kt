@@ -46,7 +46,7 @@ class StoreTest {
     }
 
     private fun codes(packs: RecyclerView): List<String> {
-        waitFor { packs.adapter!!.itemCount > 0 && packs.childCount == packs.adapter!!.itemCount }
+        waitFor { packs.adapter!!.itemCount > 0 && packs.childCount > 0 && !packs.isLayoutRequested }
         return (packs.adapter as PickerStoreAdapter).items.map { it.code }
     }
 
@@ -71,8 +71,8 @@ class StoreTest {
         assertEquals("", cacheData.getRechargeSmallTicket)
 
         waitFor { store.payTypeList.childCount == 2 }
-        store.payTypeList.getChildAt(1).performClick()
-        assertEquals(listOf("card_100", "card_550"), codes(store.storeList))
+        store.payTypeList.getChildAt(1).performClick() // seven packs, one more than the icons
+        assertEquals(listOf("card_100", "card_550", "card_1200", "card_2500", "card_5200", "card_11000", "card_24000"), codes(store.storeList))
 
         store.toRecord.performClick()
         started(PickerRecordActivity::class.java)
@@ -138,6 +138,13 @@ class StoreTest {
         store = openStore(main).vdBinding!!
         until { store.imageAdCover.isShown }
         assertEquals("More Coins (1/5)", store.videoTimes.text.toString())
+
+        cacheData.getTodayTimes = 5 // the limit reached yesterday: a new day starts the count again
+        cacheData.rewardTime -= 24 * 3600_000
+        AppStart.tapGap()
+        store = openStore(main).vdBinding!!
+        until { store.imageAdCover.isShown }
+        assertEquals("More Coins (0/5)", store.videoTimes.text.toString())
     }
 
     /** J22: spending records, ten a page, the next page on load more. */
@@ -150,7 +157,11 @@ class StoreTest {
         waitFor { records.data.size == 10 }
         assertEquals("Chat with Aria", records.data[0].getGemsName())
         assertEquals("-1", records.data[0].getDiamond())
+        server.failNext("GET user/expends")
         records.vdBinding!!.refresh.autoLoadMore()
+        idle(2)
+        assertEquals(10, records.data.size)
+        records.vdBinding!!.refresh.autoLoadMore() // the failed page is asked for again
         waitFor { records.data.size == 11 }
         val list = records.vdBinding!!.listview
         waitFor { list.childCount > 0 }

@@ -203,6 +203,8 @@ fun PickerGameRoomActivity.resendChatMessage(aiId: Int, chat: GameMessage) {
     saveGameMessage(chat)
     saveOtherUser(null, chat, mViewModel.aiInfo?.profile?.head ?: "", aiId, mViewModel.aiInfo?.profile?.nickname ?: "", mViewModel.aiInfo?.role ?: 2)
 
+    // The failed row leaves its place and comes again at the end, as a new message does.
+    if (chatData.remove(chat)) gameAdapter.notifyDataSetChanged()
     insertItem(chat)
     mViewModel.sendMessageToService(aiId, ChatMessageCode.PERSONAL.code, chat.message_type, chat.content, chat.file_path, chat.message_id, chat.giftId)
 
@@ -512,7 +514,7 @@ fun PickerGameRoomActivity.sendMessage(s: String) {
 
     insertItem(chatMessageBean!!)//加入下一条消息
 
-    mViewModel.sendMessageToService(roleId, ChatMessageCode.PERSONAL.code, ChatMessageCode.TEXTMESSAGE.code, s, "", "", 0)
+    mViewModel.sendMessageToService(roleId, ChatMessageCode.PERSONAL.code, ChatMessageCode.TEXTMESSAGE.code, s, "", "", 0, chatMessageBean!!.message_id)
 }
 
 
@@ -549,12 +551,15 @@ fun PickerGameRoomActivity.sendError() {
  * 发送成功，先更新 messageId
  */
 fun PickerGameRoomActivity.sendSuccess(it: SendMessageBean) {
-    // The row is keyed by message_id, so the old row is deleted before the id changes and the
-    // message is saved again; otherwise the temporary row would stay as a duplicate.
-    deleteSingleMessage(chatMessageBean!!)
-    chatMessageBean!!.message_id = it.getData()!!.msg_id
-    chatMessageBean!!.message_state = MessageStates.SUCCESS.code
-    saveGameMessage(chatMessageBean!!)
+    // The answer names the id the message was sent with, so a later send in the meantime keeps
+    // its own row. The row is keyed by message_id, so the old row is deleted before the id
+    // changes and the message is saved again; otherwise the temporary row would stay as a
+    // duplicate.
+    val message = (if (chatMessageBean?.message_id == it.oldMessageId) chatMessageBean else SqlHelp.getChatMessageForId(it.oldMessageId ?: "")) ?: return
+    deleteSingleMessage(message)
+    message.message_id = it.getData()!!.msg_id
+    message.message_state = MessageStates.SUCCESS.code
+    saveGameMessage(message)
     refreshDataList()
 }
 

@@ -172,9 +172,9 @@ class PickerGameRoomActivity :
                 sendActivity(PickerSceneActivity(), gameScene)
             }
             vBinding.mtFeedback.setDefineClickListener {
-                // Uses the last message in chatData, so this throws if the list is empty; the
-                // feedback target is always the most recent message.
-                fbDialog.setFbData(roleId, chatData[chatData.size - 1].message_id)
+                // The feedback target is always the most recent message; a room with none yet
+                // reports the character alone.
+                fbDialog.setFbData(roleId, chatData.lastOrNull()?.message_id ?: "")
                 if (!fbDialog.isAdded && !fbDialog.isVisible) {
                     fbDialog.showNow(supportFragmentManager, "FbDialog")
                 }

@@ -169,9 +169,9 @@ class PickerCardListFragment : VmDataFragment<ObacAiCardlistLayoutBinding, CardL
                     // Results are appended, never replaced, so paging relies on refreshCardList
                     // clearing data before page 1 is requested.
                     data.addAll(medias)
-                    // The cover item is always added first by refreshCardList, so data is only
-                    // empty here if that refresh did not run before this page arrived.
-                    if(data.isEmpty()){
+                    // data always holds the cover item, so the page itself tells whether more
+                    // came.
+                    if(medias.isEmpty()){
                         //没有更多数据
                         LiveEventBus.get<Int>("detailLoadMoreOVerEvent").post(1)
                     }else{

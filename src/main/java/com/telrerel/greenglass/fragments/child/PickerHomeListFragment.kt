@@ -234,11 +234,13 @@ class PickerHomeListFragment: VmDataFragment<OabcRecycleviewLayoutBinding, HomeV
         try {
             if (listResponse == null) return
             aiListData.clear() //清空
+            // The tapped position belongs to the old list; a cover update now reloads instead.
+            nowCheckPosition = -1
             if (!listResponse.anchors.isNullOrEmpty()) {
                 aiListData.addAll(listResponse.anchors) //如需改为倒序,自行添加
             }
-            // The same list instance is submitted every time. If the adapter diffs against the
-            // list it already holds, the change may not be seen.
+            // The same list instance is submitted every time; BaseQuickAdapter.submitList redraws
+            // it all the same.
             mAdapter.submitList(aiListData)
 
             // 骨架屏只出现一次

@@ -3,6 +3,7 @@ package com.telrerel.greenglass.activitys.game
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
@@ -152,8 +153,17 @@ class ChatRoomTest {
         Thread.sleep(1000) // new messages are fetched from the second after the last one seen
         room.vdBinding!!.mtDelete.performClick()
         confirm()
+        room.vdBinding!!.mtFeedback.performClick() // no message left: the character alone is reported
+        (room.supportFragmentManager.findFragmentByTag("FbDialog") as PickerAiFeedbackDialog).dismissNow()
         until { room.chatData.singleOrNull()?.content == greeting }
         assertEquals(listOf(greeting), onServer(101).map { it.content.text })
+
+        send(room, "One") // two messages before the first answer: each row gets its own id
+        room.vdBinding!!.editContent.setText("Two")
+        room.vdBinding!!.editContent.onEditorAction(EditorInfo.IME_ACTION_SEND) // the keyboard's send key
+        fun sent() = room.chatData.filter { it.content == "One" || it.content == "Two" }
+        until { sent().size == 2 && sent().none { it.isSending } }
+        assertEquals(onServer(101).filter { it.content.text in setOf("One", "Two") }.map { it.msg_id }.sorted(), sent().map { it.message_id }.sorted())
     }
 
     /** J11: the scenes listed and translated; a paid one refused with the tip and the store when coins are short, switched once they suffice, opening with its own first line. */
