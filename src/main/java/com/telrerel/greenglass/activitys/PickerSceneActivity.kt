@@ -99,6 +99,7 @@ class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneV
                         // data, so the adapter sees the translated text without copying it again.
                         s = data.r
                         scenario!!.scenarios[it].content = s
+                        mAdapter.notifyItemChanged(it)
                     }
                 }
             }
@@ -108,9 +109,8 @@ class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneV
         data.addAll(scenario!!.scenarios)
         // refresh the list after giving the translation requests time to finish
         lifecycleScope.launch {
-            // The 2000 ms wait is a fixed guess; translations that finish later change the items
-            // but the list is not redrawn again, and ones that finish earlier show only after the
-            // wait.
+            // The 2000 ms wait is a fixed guess; each translation also redraws its own row when it
+            // arrives.
             delay(2000)
             mAdapter.notifyDataSetChanged()
         }
