@@ -37,7 +37,7 @@ class PickerConversationFragment : PrdxBindingFragment<ObacChatlistLayoutBinding
                 SqlHelp.setUserShowing(chatData[it].userId,0)
                 chatData.removeAt(it)
                 mAdapter.notifyItemRemoved(it)
-                mAdapter.notifyItemRangeRemoved(it, chatData.size - it)
+                mAdapter.notifyItemRangeChanged(it, chatData.size - it)
                 viewBinding.swipeList.closeMenu()
                 LiveEventBus.get<String>("deleteConversation").post("1")
             }

@@ -43,7 +43,7 @@ class PickerFollowedConversationFragment : PrdxBindingFragment<ObacChatlistLayou
                 SqlHelp.setUserShowing(chatData[it].userId, 0)
                 chatData.removeAt(it)
                 mAdapter.notifyItemRemoved(it)
-                mAdapter.notifyItemRangeRemoved(it, chatData.size - it)
+                mAdapter.notifyItemRangeChanged(it, chatData.size - it)
                 swipeList.closeMenu()
                 // This fragment also observes this key, so posting it triggers a full reload of
                 // the list below.
