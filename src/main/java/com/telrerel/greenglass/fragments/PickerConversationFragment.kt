@@ -22,6 +22,8 @@ import kotlinx.coroutines.withContext
 class PickerConversationFragment : PrdxBindingFragment<ObacChatlistLayoutBinding>() {
     private lateinit var mAdapter: PickerChatListAdapter
     private val chatData: MutableList<OtherUserTable> = mutableListOf()
+    // One read at a time, so the reloads finish in the order they started.
+    private val dbReads = Dispatchers.IO.limitedParallelism(1)
 
     override fun getLayoutId(): Int = R.layout.obac_chatlist_layout
 
@@ -74,7 +76,7 @@ class PickerConversationFragment : PrdxBindingFragment<ObacChatlistLayoutBinding
         chatData.clear()
         mAdapter.notifyDataSetChanged()
         lifecycleScope.launch {
-            val tmpList = getConversationData()
+            val tmpList = withContext(dbReads) { getConversationData() }
             // Reversed so the last rows returned by the table appear first.
             tmpList.reverse()
             // 过滤角色为 9 的用户

@@ -34,6 +34,9 @@ class PickerFollowedConversationFragment : PrdxBindingFragment<ObacChatlistLayou
 
     val chatData = mutableListOf<OtherUserTable>()
 
+    // One read at a time, so the reloads finish in the order they started.
+    private val dbReads = Dispatchers.IO.limitedParallelism(1)
+
     override fun initView(view: View) {
         viewBinding?.apply {
             mAdapter = PickerChatListAdapter()
@@ -89,7 +92,7 @@ class PickerFollowedConversationFragment : PrdxBindingFragment<ObacChatlistLayou
         chatData.clear()
         mAdapter.notifyDataSetChanged()
         lifecycleScope.launch {
-            val result = getConversationData().toMutableList()
+            val result = withContext(dbReads) { getConversationData() }.toMutableList()
             // Shows the query rows in reverse order, so the last row returned comes first.
             result.reverse()
             // Leave out users with role 9
