@@ -73,10 +73,11 @@ class PickerUserBackDialog : DialogFragment() {
                 val freeToken = backList?.firstOrNull { rights ->
                     rights.right.code == ApplyRightsCode.BACKDRAWTOKEN.code
                 }
+                (it.tvFreeToken.parent as View).visible(freeToken != null)
 
                 it.tvFreeToken.text = freeToken?.right?.desc?.token_amount.toString()
-                // A missing free entry throws here and is caught, leaving the free button visible
-                // and without a click listener.
+                // A missing free entry (its card hidden above) throws here and is caught, so no
+                // click listener is set.
                 if (freeToken?.is_used!!) {
                     it.ivFreeCover.visible(true)
                     it.ivFreeButton.visible(false)
@@ -91,6 +92,7 @@ class PickerUserBackDialog : DialogFragment() {
             val tokenCode = backList?.firstOrNull { rights ->
                 rights.right.code == ApplyRightsCode.BACKTOKEN.code
             }
+            (it.tvRgToken.parent as View).visible(tokenCode != null)
             try {
                 it.ivRgButton.text="$"+tokenCode?.right?.desc?.price+"Get"
 
