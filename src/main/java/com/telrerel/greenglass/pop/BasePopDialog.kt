@@ -210,7 +210,7 @@ fun createCenterDialog(
     // never left faded.
     fade.setOnDismissListener {
         lp.alpha = 1f
-        context.window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        context.window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         context.window.attributes = lp
     }
     // A null parentView reaches showAtLocation unchecked, so callers must pass an attached view.
