@@ -75,7 +75,7 @@ class AccountViewModel : BaseViewModel() {
                         setRole(loginData.role)
                         saveEmail(loginData.email)
                         setBalance(loginData.balance.toString())
-                        setAge(loginData.profile?.age.toString())
+                        setAge(loginData.profile?.age?.toString() ?: "")
                         loginData.profile?.nickname?.let {
                             setUserName(it)
                         }
@@ -131,7 +131,7 @@ class AccountViewModel : BaseViewModel() {
                             setRole(loginData.role)
                             saveEmail(loginData.email)
                             setBalance(loginData.balance.toString())
-                            setAge(loginData.profile?.age.toString())
+                            setAge(loginData.profile?.age?.toString() ?: "")
                             loginData.profile?.nickname?.let {
                                 setUserName(it)
                             }
@@ -184,7 +184,7 @@ class AccountViewModel : BaseViewModel() {
                             setRole(loginData.role)
                             saveEmail(loginData.email)
                             setBalance(loginData.balance.toString())
-                            setAge(loginData.profile?.age.toString())
+                            setAge(loginData.profile?.age?.toString() ?: "")
                             loginData.profile?.nickname?.let {
                                 setUserName(it)
                             }
