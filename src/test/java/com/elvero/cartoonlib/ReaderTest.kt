@@ -1,8 +1,12 @@
 package com.elvero.cartoonlib
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.anythink.core.api.ATAdInfo
+import com.anythink.rewardvideo.api.ATRewardVideoAd
+import com.anythink.rewardvideo.api.ATRewardVideoListener
 import com.elvero.cartoonlib.parent.AdUtil
 import com.elvero.cartoonlib.ui.ReaderActivity
 import com.rendaria.normal.oracalib.SqlHelp
@@ -66,5 +70,27 @@ class ReaderTest {
         controller.pause()
         val saved = SqlHelp.queryComic("c0cc2aba", userId)!!
         assertEquals(listOf(3, 4, 0), listOf(saved.chapterPosition, saved.chapterIndex, saved.chapterImagePosition))
+    }
+
+    /** J30: a reward video closed before its reward earns nothing; one watched to the end does. */
+    @Test
+    fun videoClosedBeforeItsRewardEarnsNothing() {
+        AdUtil.adBean = AdUtil.AdBean()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AdUtil.loadAd(activity, 2) {}
+        waitFor { AdUtil.adBean!!.rewardedAd!!.isAdReady }
+        val ad = AdUtil.adBean!!.rewardedAd!!
+        val sdk = ATRewardVideoAd::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(ad) as ATRewardVideoListener
+        // the user closes the video early: no onReward before the close
+        ad.setAdListener(object : ATRewardVideoListener by sdk { override fun onReward(entity: ATAdInfo) {} })
+        var earned = 0
+        AdUtil.showAd(activity) { earned++ }
+        waitFor { ad.isAdReady } // mode 2 loads the next video after a close
+        assertEquals(0, earned)
+
+        ad.setAdListener(sdk)
+        AdUtil.showAd(activity) { earned++ }
+        waitFor { ad.isAdReady }
+        assertEquals(1, earned)
     }
 }

@@ -29,6 +29,9 @@ object AdUtil {
     //存入激励后的回调，进行当前的页面逻辑操作
     private var overCall: (() -> Unit)? = null
 
+    //the shown video earned its reward (onReward came before the close)
+    private var rewarded = false
+
     //mode and ready callback of the latest loadAd
     private var lib = 1
     private var loadedCall: () -> Unit = {}
@@ -102,8 +105,9 @@ object AdUtil {
                 //广告关闭，但可能没有进行奖励
                 override fun onRewardedVideoAdClosed(entity: ATAdInfo) {
                     // This fires on every close, rewarded or not. overCall holds whatever callback
-                    // the latest showAd stored.
-                    overCall?.invoke()
+                    // the latest showAd stored and runs only when the video earned its reward.
+                    if (rewarded) overCall?.invoke()
+                    rewarded = false
 
                     // Only modes 2 and 3 preload the next ad after a close. In mode 1 the caller
                     // has to call loadAd again.
@@ -115,6 +119,7 @@ object AdUtil {
 
                 //得到了奖励
                 override fun onReward(entity: ATAdInfo) {
+                    rewarded = true
                     //记录领取次数和时间
                     if (lib == 1) {
                         // Counting happens only in mode 1, and only on an actual reward, not on
@@ -146,7 +151,7 @@ object AdUtil {
      */
     fun showAd(activity: Activity, earnReward: () -> Unit) {
         // The callback is stored even when no ad is ready. In that case nothing is shown and it
-        // only runs on a later close.
+        // only runs on a later rewarded close.
         overCall = earnReward
         if (adBean != null && adBean!!.rewardedAd != null && adBean!!.rewardedAd!!.isAdReady) {
             adBean!!.rewardedAd?.show(activity)
