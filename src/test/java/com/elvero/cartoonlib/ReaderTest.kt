@@ -2,6 +2,7 @@ package com.elvero.cartoonlib
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.anythink.core.api.ATAdInfo
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.AppRunner
 import standin.TestServer
@@ -70,6 +72,30 @@ class ReaderTest {
         controller.pause()
         val saved = SqlHelp.queryComic("c0cc2aba", userId)!!
         assertEquals(listOf(3, 4, 0), listOf(saved.chapterPosition, saved.chapterIndex, saved.chapterImagePosition))
+    }
+
+    /**
+     * J30: with the detail header before chapter 1, the page counter and the saved page name the
+     * image at the top, and a reopened reader shows that image again.
+     */
+    @Test
+    fun headerBeforeChapterOneShiftsNoPage() {
+        val userId = TestServer.login()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReaderActivity::class.java).putExtra("comicCode", "c0cc2aba")
+        val controller = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup()
+        val reader = controller.get()
+        waitFor { reader.chapterImageUrls.size == 3 }
+        reader.binding!!.mRecyclerView.scrollBy(0, 800) // past the header and the first image
+        assertEquals(2, reader.mLayoutManager.findFirstVisibleItemPosition())
+        assertEquals("2/3", reader.binding!!.readerInfo.readerChapterPage.text.toString())
+        controller.pause().stop().destroy()
+        assertEquals(1, SqlHelp.queryComic("c0cc2aba", userId)!!.chapterImagePosition)
+
+        val again = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup().get()
+        waitFor { again.chapterImageUrls.size == 3 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, again.mLayoutManager.findFirstVisibleItemPosition())
+        assertEquals("2/3", again.binding!!.readerInfo.readerChapterPage.text.toString())
     }
 
     /** J30: a reward video closed before its reward earns nothing; one watched to the end does. */

@@ -170,9 +170,9 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
                             hideControl()
                             if (mLoadNext){
                                 val lastVisibleItemPosition: Int = mLayoutManager.findLastVisibleItemPosition()
-                                // Uses the same clamp as onScrolled. Once the user drags away from
-                                // the last image, the unlock panel for the next chapter is hidden.
-                                if ((if (lastVisibleItemPosition>=chapterImageUrls.size) lastVisibleItemPosition-1 else lastVisibleItemPosition)!=mReaderAdapter.itemCount-1){
+                                // Takes the header off as onScrolled does. Once the user drags away
+                                // from the last image, the unlock panel for the next chapter is hidden.
+                                if (lastVisibleItemPosition-helper.beforeAdapterList.size!=mReaderAdapter.itemCount-1){
                                     if (unlockLayout.unlockCompat.isShown){
                                         unlockLayout.unlockCompat.visible(false)
                                     }
@@ -188,11 +188,11 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     var itemPosition: Int = mLayoutManager.findFirstVisibleItemPosition()
                     // Positions come from the combined adapter, which can hold the detail header
-                    // before the images. A position equal to the image count is pulled back by one
-                    // to stay a valid index into mReaderAdapter: with 20 images and the header
-                    // shown, position 20 becomes 19.
-                    if (itemPosition>=chapterImageUrls.size){
-                        itemPosition -= 1
+                    // before the images. The header is taken off to index mReaderAdapter, the header
+                    // itself counting as the first image: with the header shown, position 1 is
+                    // image 0 and position 20 is image 19.
+                    if (itemPosition>0){
+                        itemPosition -= helper.beforeAdapterList.size
                     }
                     // Runs only when the first visible image changes. When the old and new images
                     // belong to different chapters, the scroll direction (dy) decides whether the
@@ -229,7 +229,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
             val lastVisibleItemPosition = mLayoutManager.findLastVisibleItemPosition()
             // Reaching the last image asks for the chapter after the one that image belongs to,
             // not after nowChapterPosition.
-            if (lastVisibleItemPosition>=mReaderAdapter.itemCount-1){
+            if (lastVisibleItemPosition-helper.beforeAdapterList.size>=mReaderAdapter.itemCount-1){
                 val next = mReaderAdapter.itemCount-1
                 loadNext((mReaderAdapter.getItem(next)!! as ImageUrl).chapterPosition)
             }
@@ -363,7 +363,8 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
                 isShowNext = true
                 if (isScrollToLastReadPosition){
                     isScrollToLastReadPosition= false
-                    mLayoutManager.scrollToPosition(lastReadImagePosition)
+                    // Saved image positions skip the header, which stays at the top for the first image.
+                    mLayoutManager.scrollToPosition(if (lastReadImagePosition>0) lastReadImagePosition+helper.beforeAdapterList.size else 0)
                 }
             }
         }
