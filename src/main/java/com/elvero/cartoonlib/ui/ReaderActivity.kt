@@ -320,10 +320,9 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
                         val arrayList = arrayListOf<ImageUrl>()
                         for (indexu in 0 until this.size){
                             // Each ImageUrl records its 1-based page, the page total and the
-                            // chapter position current at response time. loadNext sets
-                            // nowChapterPosition before calling, so appended pages carry the new
-                            // chapter.
-                            arrayList.add(ImageUrl(this[indexu],indexu+1,this.size,nowChapterPosition,index.name))
+                            // position of the requested chapter, so appended pages carry their own
+                            // chapter even if the reader scrolled back while they loaded.
+                            arrayList.add(ImageUrl(this[indexu],indexu+1,this.size,chapters.indexOf(index),index.name))
                             proLoad(this[indexu])
                         }
                         if (isNextChapter){
@@ -435,6 +434,8 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
                     }else{
                         jumpToChapter(index)
                     }
+                }else{
+                    toast(basicData.message?:"")
                 }
             }
             onComplete = {
