@@ -64,8 +64,8 @@ class CartoonListMainActivity : CartoonParentActivity<CartoonListPageMainBinding
             smart.setEnableRefresh(false)
             smart.setRefreshFooter(BallPulseFooter(this@CartoonListMainActivity))
             smart.setOnLoadMoreListener {
-                // The page number is raised before the request and is not rolled back, so a failed
-                // load skips that page on the next pull.
+                // The page number is raised before the request and rolled back when it fails, so
+                // the next pull asks for that page again.
                 page++
                 reqComicData()
             }
@@ -102,6 +102,9 @@ class CartoonListMainActivity : CartoonParentActivity<CartoonListPageMainBinding
                     cartoonData.addAll(this)
                 }
                 mAdapter.submitList(cartoonData)
+            }
+            setOnError {
+                page--
             }
             setOnComplete {
                 // Ends the footer animation and the loading dialog after both success and failure,

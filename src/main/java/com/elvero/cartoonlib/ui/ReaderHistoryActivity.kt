@@ -64,6 +64,10 @@ class ReaderHistoryActivity : CartoonParentActivity<CartoonListPageMainBinding>(
                 }
                 mAdapter.submitList(cartoonData)
             }
+            setOnError {
+                // A failed page is asked for again on the next load-more.
+                page--
+            }
             setOnComplete {
                 // This runs on every request outcome, so the footer's loading state always ends.
                 binding?.smart?.finishLoadMore()
