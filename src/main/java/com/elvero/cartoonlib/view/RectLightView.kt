@@ -26,12 +26,12 @@ class RectLightView @JvmOverloads constructor(
         super.onDraw(canvas)
 
         // Nested rounded rects, shrinking inward with rising alpha
-        val wSpace = width / count
-        val hSpace = height / count
-        // 0..count is inclusive, so up to 201 layers are drawn.
+        val wSpace = width.toFloat() / count
+        val hSpace = height.toFloat() / count
+        // 0..count is inclusive, but the insets meet at i = count / 2, so at most 100 layers are drawn.
         for (i in 0..count) {
-            // 255 / 200 is 1 in integer math, so alpha equals i and peaks at 200, not 255.
-            paint.alpha = (255 / count) * i
+            // Alpha rises by 255 / count per layer; multiplying first keeps the fraction.
+            paint.alpha = 255 * i / count
             // Stops a layer once its insets meet, e.g. 1000px wide at i = 100.
             if (width - 2 * wSpace * i > 0 && height - 2 * hSpace * i > 0) {
                 canvas.drawRoundRect(
