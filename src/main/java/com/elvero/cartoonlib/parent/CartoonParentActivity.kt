@@ -50,6 +50,7 @@ abstract class CartoonParentActivity<T : ViewDataBinding> : AppCompatActivity() 
     }
 
     override fun onDestroy() {
+        loadingDialog?.dismiss()
         super.onDestroy()
         // Unbinding and nulling drop the view references, so binding reads null after destroy.
         bind_?.unbind()
