@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import java.net.UnknownHostException
@@ -22,9 +23,8 @@ const val NETWORK_ERROR = 1002
 var lastTime=0L
 fun CoroutineScope.httpScope(block: ResultConfig.() -> Unit){
     val config = ResultConfig().apply(block)
-    // Starts a new Main scope instead of the receiver, so the receiver's lifecycle never cancels
-    // this work.
-    CoroutineScope(Dispatchers.Main).launch {
+    // Runs in the receiver on Main, so the receiver's lifecycle cancels this work.
+    launch(Dispatchers.Main) {
         try {
             config.onStart(this)
         }catch (e:Exception){
@@ -35,7 +35,8 @@ fun CoroutineScope.httpScope(block: ResultConfig.() -> Unit){
                 is ApiException ->{
                     e
                 }
-                is CancellationException->ApiException(OTHER_ERROR, "")
+                // A cancelled receiver ends here, with no callbacks.
+                is CancellationException->if (isActive) ApiException(OTHER_ERROR, "") else throw e
                 is HttpException->{
                     try {
                         // Expects a body with error_code, message and data; any missing field or

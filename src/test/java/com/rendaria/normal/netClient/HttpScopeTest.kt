@@ -5,6 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.rendaria.normal.core.CoreConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -85,6 +86,21 @@ class HttpScopeTest {
         assertEquals(OTHER_ERROR, failure { api.get("broken") }!!.code)
         assertEquals(OTHER_ERROR, failure { error("no data") }!!.code)
         assertNull(failure { api.get("ok") })
+    }
+
+    @Test
+    fun ownerCancelledMidRequestCancelsTheWorkWithoutCallbacks() {
+        val owner = MainScope()
+        val ran = mutableListOf<String>()
+        owner.httpScope {
+            onStart = { api.get("ok"); ran.add("start") }
+            onError { ran.add("error") }
+            setOnComplete { ran.add("complete") }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        owner.cancel()
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(emptyList<String>(), ran)
     }
 
     @Test
