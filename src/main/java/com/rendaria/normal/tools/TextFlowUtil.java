@@ -11,13 +11,12 @@ public class TextFlowUtil {
      * All state is static, so creating a new instance replaces the text, view and listener of any
      * flow still running.
      */
-    private static Boolean isContinue = true;
+    private static volatile Boolean isContinue = true;
     /**
      * The constructor starts from this value, and nothing shown changes it, so the text appears
      * from index 0.
      */
     static int startIndex = 0; // 开始位置
-    private static int nextIndex; // 下一个位置
     private static long time; // 等待时间.ms
     private static OnTextShowEndListener listener; // 完成的回调
     private static String fullText; // 总内容
@@ -44,7 +43,10 @@ public class TextFlowUtil {
             @Override
             public void run() {
                 try {
-                    final String stv = fullText.substring(0, startIndex);
+                    final String text = fullText;
+                    // A newer flow with shorter text has replaced this chain's text: this chain ends.
+                    if (startIndex > text.length()) return;
+                    final String stv = text.substring(0, startIndex);
                     textView.post(new Runnable() {
                         @Override
                         public void run() {
@@ -52,7 +54,7 @@ public class TextFlowUtil {
                         }
                     });
                     Thread.sleep(time);
-                    nextIndex = startIndex + 1;
+                    final int nextIndex = startIndex + 1; // 下一个位置
                     // The condition uses <= so the last step shows the full text. Once stopRun
                     // clears the flag, the chain ends and showEnd is still called.
                     if (nextIndex <= length && isContinue) {
