@@ -125,7 +125,7 @@ class AiDetailTest {
 
     /**
      * J9: an unlocked card opens in the card manager; "set as backdrop" stores it on the server and goes
-     * back to the chat room with it; download saves the image to the pictures.
+     * back to the chat room with it; download saves the image to the pictures and closes the file.
      */
     @Test
     fun cardManagerSetsTheBackdropAndSavesTheImage() {
@@ -143,10 +143,12 @@ class AiDetailTest {
         assertEquals(card.thumb, detail(103).chat_cover)
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val saved = ByteArrayOutputStream()
+        var closed = false
+        val saved = object : ByteArrayOutputStream() { override fun close() { closed = true } }
         shadowOf(app.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved)
         manager.findViewById<View>(R.id.download).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "Successfully saved！" }
         assertTrue(saved.size() > 0)
+        assertTrue(closed)
     }
 }

@@ -34,7 +34,7 @@ public class SDFileHelper {
     public static Bitmap getNetImageByUrl(String strUrl) {
         // Any failure, including a malformed URL or a connect timeout after 6000 ms, is caught and
         // printed, and the method then returns null.
-        HttpURLConnection conn;
+        HttpURLConnection conn = null;
         Bitmap bitmap = null;
         try {
             URL url = new URL(strUrl);
@@ -50,6 +50,9 @@ public class SDFileHelper {
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Releases the connection and its stream, also when reading failed.
+            if (conn != null) conn.disconnect();
         }
         return bitmap;
     }
@@ -71,7 +74,7 @@ public class SDFileHelper {
         appDir.mkdir();
         // The name is built from a millisecond timestamp, so two saves in the same millisecond
         // write to the same file.
-        String fileName = System.currentTimeMillis() + "code.png";
+        String fileName = System.currentTimeMillis() + "code.jpg";
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
@@ -113,6 +116,7 @@ public class SDFileHelper {
             OutputStream out = activity.getContentResolver().openOutputStream(uri);
             // PNG is lossless, so the quality value 100 is ignored.
             boolean save = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
             if (save) {
                 Toast.makeText(activity, "Successfully saved！", Toast.LENGTH_SHORT).show();
             } else {
