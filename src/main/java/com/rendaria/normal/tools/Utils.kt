@@ -116,6 +116,10 @@ fun reduxStringContentStyle(content: String, text: TextView): Unit = with(conten
                         this.textItalic = true
                     }
                 }
+                // A final unpaired quote opens a quote that runs to the end, shown plain.
+                if (mutableListOf.size - 1 == i) {
+                    append(substring(now, content.length))
+                }
             } else {
                 nowIndex = mutableListOf[i].index
                 // Appends from the opening quote through the closing quote inclusive, e.g. for
@@ -123,7 +127,6 @@ fun reduxStringContentStyle(content: String, text: TextView): Unit = with(conten
                 append(substring(now, mutableListOf[i].index + 1))
 
                 // Only when the last recorded quote closes a pair is the tail after it styled.
-                // With an odd count, the text after the final unpaired quote is dropped.
                 if (mutableListOf.size - 1 == i) {
                     text(substring(mutableListOf[i].index + 1, content.length)) {
                         this.textColor = Color.parseColor("#DEBF97")

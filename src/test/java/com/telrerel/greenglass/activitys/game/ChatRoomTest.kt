@@ -102,7 +102,8 @@ class ChatRoomTest {
     /**
      * J10: an empty room gets the character's greeting; a message is sent and paid, the typing placeholder
      * shows, the reply comes over the socket; translate, copy and report; short of coins the send fails and
-     * the store opens; the room opened again from Room resends it, the reply auto-translated; delete one, clear all.
+     * the store opens; the room opened again from Room resends it, the reply auto-translated; delete one, clear all;
+     * a reply with an unpaired quote is shown whole.
      */
     @Test
     fun roomRepliesOverTheSocketAndResendsAFailedMessage() {
@@ -154,6 +155,10 @@ class ChatRoomTest {
         confirm()
         until { room.chatData.singleOrNull()?.content == greeting }
         assertEquals(listOf(greeting), onServer(101).map { it.content.text })
+
+        send(room, "Say \"one\" and \"two")
+        val quoted = "You said: Say \"one\" and \"two"
+        assertEquals(quoted, row(room, quoted).findViewById<TextView>(R.id.tv_message).text.toString())
     }
 
     /** J11: the scenes listed and translated; a paid one refused with the tip and the store when coins are short, switched once they suffice, opening with its own first line. */
