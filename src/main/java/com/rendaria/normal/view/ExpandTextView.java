@@ -112,9 +112,11 @@ public class ExpandTextView extends LinearLayout implements View.OnClickListener
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Stops the shared typing flow when the view leaves the window.
+        // Stops the shared typing flow and the pending simulated click when the view leaves the
+        // window.
         if (textFlowUtil != null){
             textFlowUtil.stopRun();
         }
+        handler.removeMessages(1);
     }
 }
