@@ -103,7 +103,8 @@ class ChatRoomTest {
     /**
      * J10: an empty room gets the character's greeting; a message is sent and paid, the typing placeholder
      * shows, the reply comes over the socket; translate, copy and report; short of coins the send fails and
-     * the store opens; the room opened again from Room resends it, the reply auto-translated; delete one, clear all.
+     * the store opens; the room opened again from Room resends it, the reply auto-translated; delete one, clear all;
+     * a reply with an unpaired quote is shown whole.
      */
     @Test
     fun roomRepliesOverTheSocketAndResendsAFailedMessage() {
@@ -158,6 +159,10 @@ class ChatRoomTest {
         until { room.chatData.singleOrNull()?.content == greeting }
         assertEquals(listOf(greeting), onServer(101).map { it.content.text })
 
+        send(room, "Say \"one\" and \"two")
+        val quoted = "You said: Say \"one\" and \"two"
+        assertEquals(quoted, row(room, quoted).findViewById<TextView>(R.id.tv_message).text.toString())
+        AppStart.tapGap()
         send(room, "One") // two messages before the first answer: each row gets its own id
         room.vdBinding!!.editContent.setText("Two")
         room.vdBinding!!.editContent.onEditorAction(EditorInfo.IME_ACTION_SEND) // the keyboard's send key
