@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 
 import coil.Coil
 import coil.request.ImageRequest
@@ -34,6 +35,7 @@ import java.io.File
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -51,6 +53,9 @@ class PickerFixNameDialog : BottomSheetDialogFragment() {
     private val permissions = arrayListOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
 
     var headUrl:String? = null
+
+    // The avatar upload still running, which a confirm waits for
+    private var upload: Job? = null
 
     var loading:LoadingDialog? = null
 
@@ -111,13 +116,17 @@ class PickerFixNameDialog : BottomSheetDialogFragment() {
                 }
             }
             confirm.setDefineClickListener {
-                try {
-                    // Only the name and avatar come from this dialog; "18" is passed as the age
-                    // and every other profile field is null, so those fields are left out of the
-                    // request, apart from an empty "attrs" object.
-                    updateUserInfo(editName.text.toString(), "18",headUrl,null,null,null,null,null,null,null)
-                }catch (e:Exception){
-                    e.printStackTrace()
+                lifecycleScope.launch {
+                    // A picked avatar still uploading is waited for, so its URL is the one sent.
+                    upload?.join()
+                    try {
+                        // Only the name and avatar come from this dialog; "18" is passed as the age
+                        // and every other profile field is null, so those fields are left out of the
+                        // request, apart from an empty "attrs" object.
+                        updateUserInfo(editName.text.toString(), "18",headUrl,null,null,null,null,null,null,null)
+                    }catch (e:Exception){
+                        e.printStackTrace()
+                    }
                 }
             }
         }
@@ -190,12 +199,11 @@ class PickerFixNameDialog : BottomSheetDialogFragment() {
         val requestFile: RequestBody = imageFile.asRequestBody("multipart/form-data".toMediaTypeOrNull())
 
         val body: MultipartBody.Part = MultipartBody.Part.createFormData("file", imageFile.name, requestFile)
-        CoroutineScope(Dispatchers.IO).launch {
+        upload = CoroutineScope(Dispatchers.IO).launch {
             httpScope {
                 setOnStart {
                     val result = AppService.api.upDataLoadAvatar1(body)
-                    // This runs on an IO thread after the picker callback returns, so confirming
-                    // before the upload finishes sends the previous headUrl, the cached avatar.
+                    // The upload runs inside the job kept in upload, which a confirm joins first.
                     headUrl = result.appData()?.url
                 }
             }
@@ -259,11 +267,9 @@ class PickerFixNameDialog : BottomSheetDialogFragment() {
                     // setOnStart and setOnComplete.
                     loading?.show()
                     AppService.api.updateDataUserData(body)
-                    // headUrl is only non-null here if the cached avatar or a finished upload set
-                    // it; a null value throws inside the launched block after the server update
-                    // has already been sent.
-                    getCacheData().setAvatar(headUrl!!)
-                    getCacheData().setUserName(name.toString())
+                    // Only what was sent is cached, as the server keeps the rest.
+                    if (!headPath.isNullOrBlank()) getCacheData().setAvatar(headPath)
+                    if (!name.isNullOrBlank()) getCacheData().setUserName(name)
                     // Listeners on "userInfoRobotUpdate" are told the cached profile has changed;
                     // the posted "1" is the value sent with it.
                     LiveEventBus.get<String>("userInfoRobotUpdate").post("1")

@@ -90,15 +90,14 @@ class AccountTest {
         val photo = File(setting.cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(1440, 1920, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(setting).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        waitFor { fix.headUrl?.contains("/files/") == true }
-        val uploaded = OkHttpClient().newCall(Request.Builder().url(fix.headUrl!!).build()).execute().use { it.body!!.bytes() }
-        assertEquals(0xFF.toByte() to 0xD8.toByte(), uploaded[0] to uploaded[1])
-
         var told = false
         LiveEventBus.get<String>("userInfoRobotUpdate").observeForever { told = true }
         fix.requireView().findViewById<EditText>(R.id.edit_name).setText("Nova")
-        fix.requireView().findViewById<View>(R.id.confirm).performClick()
+        fix.requireView().findViewById<View>(R.id.confirm).performClick() // while the upload still runs
         waitFor { !fix.isAdded }
+        assertTrue(fix.headUrl!!.contains("/files/"))
+        val uploaded = OkHttpClient().newCall(Request.Builder().url(fix.headUrl!!).build()).execute().use { it.body!!.bytes() }
+        assertEquals(0xFF.toByte() to 0xD8.toByte(), uploaded[0] to uploaded[1])
         assertEquals("Nova" to fix.headUrl, profile().let { it.nickname to it.head })
         assertEquals("Nova" to fix.headUrl, cacheData.getUserName to cacheData.getAvatar)
         assertTrue(told)
