@@ -45,6 +45,7 @@ class HttpScopeTest {
                 "/broken" -> 500 to "Server Error"
                 "/unauthorized" -> 200 to """{"msg":"","error_code":401,"data":"hi"}"""
                 "/ok" -> 200 to """{"msg":"","error_code":0,"data":"hi"}"""
+                "/slow" -> { Thread.sleep(300); 200 to """{"msg":"","error_code":0,"data":"hi"}""" }
                 else -> throw UnknownHostException("nowhere")
             }
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("")
@@ -93,13 +94,13 @@ class HttpScopeTest {
         val owner = MainScope()
         val ran = mutableListOf<String>()
         owner.httpScope {
-            onStart = { api.get("ok"); ran.add("start") }
+            onStart = { api.get("slow"); ran.add("start") }
             onError { ran.add("error") }
             setOnComplete { ran.add("complete") }
         }
         shadowOf(Looper.getMainLooper()).idle()
         owner.cancel()
-        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        repeat(60) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(emptyList<String>(), ran)
     }
 

@@ -9,11 +9,13 @@ import com.elvero.cartoonlib.parent.InsetScreenAdUtil
 import com.facebook.internal.FacebookInitProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.rendaria.normal.netClient.Http2
 import com.rendaria.normal.tools.cacheData
 import com.telrerel.greenglass.activitys.MainActivity
 import com.telrerel.greenglass.activitys.account.PickerOpenActivity
 import com.telrerel.greenglass.core.AppHeartMessage
 import com.telrerel.greenglass.core.RobotApplication
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +33,16 @@ object AppStart {
      * and apps leave the event bus, the app's startup subscribes again and its statics start empty.
      */
     fun fresh() {
+        server
+        // The earlier test's requests end first: an answer for the earlier user landing after the reset
+        // would stand as this user's rights, VIP state or messages.
+        val calls = (Http2.retrofit.callFactory() as OkHttpClient).dispatcher
+        val end = System.nanoTime() + 5_000_000_000
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         val bus = LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
         (bus.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
         AppHeartMessage.start()
@@ -45,7 +57,6 @@ object AppStart {
         RobotApplication.showNotification = true
         InsetScreenAdUtil.adBean = InsetScreenAdUtil.AdBean()
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        server
     }
 
     /** The launcher as the home screen starts it, its window not shown (see StartApp); gives the screen it opens. */

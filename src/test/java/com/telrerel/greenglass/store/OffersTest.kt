@@ -72,8 +72,8 @@ class OffersTest {
         val receipt = JSONObject().put("code", code)
             .put("receipt", JSONObject().put("purchaseToken", "play-token-1").put("order_id", "GPA.1"))
             .put("right_id", right.id)
+        val trade = server.lastTradeNo() + 1 // taken first: a main screen left open by an earlier test may report the receipt at once
         PayOrderCache.setRechargeTicket(2, code, receipt.toString(), 9.99, code)
-        val trade = server.lastTradeNo() + 1
         AppStart.main()
         waitFor { cacheData.getPayTrade.contains("\"tradeNo\":$trade") }
         assertTrue(Gson().fromJson(cacheData.getRechargeSmallTicket, PickerOrderTicket::class.java).smallTicket.isEmpty())
