@@ -177,7 +177,8 @@ class ChatRoomTest {
     fun paidSceneRefusedWhenShortThenSwitched() {
         val (id, _) = mainOnline()
         val room = room(102)
-        until { room.scenario != null && room.chatData.isNotEmpty() }
+        // the opening line itself, not the typing placeholder: the next scene's is fetched from the second after it
+        until { room.scenario != null && room.chatData.singleOrNull()?.content == "Kai ties the boat and grins at you." }
         server.spend(id, 40)
         waitFor { cacheData.getBalance == "10" }
         fun openScenes(): PickerSceneActivity {
