@@ -142,7 +142,7 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
         url: String?,
         mediaId: String?,
         giftId: Int,
-        oldMessageId: String? = mediaId
+        oldMessageId: String?
     ) {
         val json = JSONObject()
         json.put("to", aiId)

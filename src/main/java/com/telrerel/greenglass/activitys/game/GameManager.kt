@@ -206,7 +206,7 @@ fun PickerGameRoomActivity.resendChatMessage(aiId: Int, chat: GameMessage) {
     // The failed row leaves its place and comes again at the end, as a new message does.
     if (chatData.remove(chat)) gameAdapter.notifyDataSetChanged()
     insertItem(chat)
-    mViewModel.sendMessageToService(aiId, ChatMessageCode.PERSONAL.code, chat.message_type, chat.content, chat.file_path, chat.message_id, chat.giftId)
+    mViewModel.sendMessageToService(aiId, ChatMessageCode.PERSONAL.code, chat.message_type, chat.content, chat.file_path, chat.message_id, chat.giftId, chat.message_id)
 
 }
 
