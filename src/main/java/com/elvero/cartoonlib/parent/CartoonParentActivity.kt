@@ -16,8 +16,8 @@ import com.rendaria.normal.view.LoadingDialog
 import com.elvero.cartoonlib.R
 
 abstract class CartoonParentActivity<T : ViewDataBinding> : AppCompatActivity() {
-    val binding: T? get() = bind_
-    private var bind_: T? = null
+    val binding: T? get() = _binding
+    private var _binding: T? = null
 
     //等待框
     private var loadingDialog: LoadingDialog? = null
@@ -25,9 +25,9 @@ abstract class CartoonParentActivity<T : ViewDataBinding> : AppCompatActivity() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //状态栏
-        stateBarSetting()
+        statusBarSetting()
         //绑定
-        bind_ = DataBindingUtil.setContentView(this, getLayoutRes())
+        _binding = DataBindingUtil.setContentView(this, getLayoutRes())
         // Setting the lifecycle owner lets LiveData bindings in the layout update automatically
         // while the activity is active.
         binding?.lifecycleOwner = this
@@ -45,7 +45,7 @@ abstract class CartoonParentActivity<T : ViewDataBinding> : AppCompatActivity() 
 
     }
 
-    protected open fun stateBarSetting() {
+    protected open fun statusBarSetting() {
         immersiveStatus()
     }
 
@@ -53,8 +53,8 @@ abstract class CartoonParentActivity<T : ViewDataBinding> : AppCompatActivity() 
         loadingDialog?.dismiss()
         super.onDestroy()
         // Unbinding and nulling drop the view references, so binding reads null after destroy.
-        bind_?.unbind()
-        bind_ = null
+        _binding?.unbind()
+        _binding = null
     }
 
     /**

@@ -52,7 +52,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
         return R.layout.cartoon_stream_reader_activity
     }
 
-    override fun stateBarSetting() {
+    override fun statusBarSetting() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         supportRequestWindowFeature(Window.FEATURE_ACTION_BAR_OVERLAY)
@@ -82,7 +82,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
             window.decorView.systemUiVisibility = flags
         }
         if (mShowTopbar) {
-            // Clears the window-level fullscreen added in stateBarSetting. The status bar stays
+            // Clears the window-level fullscreen added in statusBarSetting. The status bar stays
             // hidden through SYSTEM_UI_FLAG_FULLSCREEN only.
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         } else {
