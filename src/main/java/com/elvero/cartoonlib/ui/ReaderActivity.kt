@@ -156,7 +156,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
             mRecyclerView.setItemViewCacheSize(5)
             mRecyclerView.setScaleFactor(2f)
             mRecyclerView.setDoubleTap(false)
-            mRecyclerView.setTapListenerListener(this@ReaderActivity)
+            mRecyclerView.setTapListener(this@ReaderActivity)
             mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     when (newState) {

@@ -65,7 +65,7 @@ class ZoomableRecyclerView @JvmOverloads constructor(
         this.doubleTap = doubleTap
     }
 
-    fun setTapListenerListener(listener: OnTapGestureListener) {
+    fun setTapListener(listener: OnTapGestureListener) {
         tapListener = listener
     }
 
