@@ -199,8 +199,8 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
                     // change counts as moving forward or back.
                     if (itemPosition != mLastPosition) {
                         val currentItem =
-                            mReaderAdapter.getItem(mLastPosition) as ImageUrl?
-                        val nextItem = mReaderAdapter.getItem(itemPosition) as ImageUrl?
+                            mReaderAdapter.getItem(mLastPosition)
+                        val nextItem = mReaderAdapter.getItem(itemPosition)
                         if (currentItem?.chapter.equals(nextItem?.chapter)){
                         }else{
                             if (dy>0){
@@ -231,7 +231,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
             // not after nowChapterPosition.
             if (lastVisibleItemPosition-helper.beforeAdapterList.size>=mReaderAdapter.itemCount-1){
                 val next = mReaderAdapter.itemCount-1
-                loadNext((mReaderAdapter.getItem(next)!! as ImageUrl).chapterPosition)
+                loadNext(mReaderAdapter.getItem(next)!!.chapterPosition)
             }
         }
     }
@@ -295,8 +295,8 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
      * returns a plain black drawable instead of decoding. The request is enqueued and its result
      * ignored, so only the fetch itself is of use here.
      */
-    internal fun proLoad(u:String){
-        val request1 = ImageRequest.Builder(this@ReaderActivity)//绘画上下文
+    internal fun preload(u:String){
+        val request = ImageRequest.Builder(this@ReaderActivity)//绘画上下文
             .data(u)
             .memoryCachePolicy(CachePolicy.DISABLED)
             .decoderFactory { _:SourceResult, _:Options, _:ImageLoader ->
@@ -307,23 +307,23 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
                 }
             }
             .build()
-        Coil.imageLoader(this@ReaderActivity).enqueue(request1)
+        Coil.imageLoader(this@ReaderActivity).enqueue(request)
     }
 
     var chapterImageUrls:MutableList<ImageUrl> = mutableListOf()
-    internal fun loadChapterImages(index:Chapter,isNextChapter:Boolean = true,normalLoad: Boolean = true){
+    internal fun loadChapterImages(target:Chapter,isNextChapter:Boolean = true,normalLoad: Boolean = true){
         httpScope{
             onStart = {
-                val chapterImages = AppService.api.chapterImages(code!!, index.index).appData<ImageUrlBean>()
+                val chapterImages = AppService.api.chapterImages(code!!, target.index).appData<ImageUrlBean>()
                 chapterImages?.run {
                     chapter?.content?.files?.run {
                         val arrayList = arrayListOf<ImageUrl>()
-                        for (indexu in 0 until this.size){
+                        for (pageIndex in 0 until this.size){
                             // Each ImageUrl records its 1-based page, the page total and the
                             // position of the requested chapter, so appended pages carry their own
                             // chapter even if the reader scrolled back while they loaded.
-                            arrayList.add(ImageUrl(this[indexu],indexu+1,this.size,chapters.indexOf(index),index.name))
-                            proLoad(this[indexu])
+                            arrayList.add(ImageUrl(this[pageIndex],pageIndex+1,this.size,chapters.indexOf(target),target.name))
+                            preload(this[pageIndex])
                         }
                         if (isNextChapter){
                             chapterImageUrls.addAll(arrayList)
@@ -413,18 +413,18 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
      * before the locked one. Any other value comes from the chapter dialog, which passes -1 and
      * jumps straight to the chapter. type is 2 on the ad-reward paths and 1 for coins.
      */
-    internal fun unlockChapter(chapterPosition:Int,index: Chapter,type: Int = 1,unlockFrom:Int = 1){
+    internal fun unlockChapter(chapterPosition:Int,target: Chapter,type: Int = 1,unlockFrom:Int = 1){
         val jsonObject = JSONObject()
         val array = JSONArray()
-        array.put(index.index)
+        array.put(target.index)
         // The body has the form {"indexes":[5],"code":...,"type":1}, with a single chapter index.
         jsonObject.put("indexes",array)
         jsonObject.put("code",code)
         jsonObject.put("type",type)
-        val create = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
+        val body = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
         httpScope{
             onStart = {
-                val basicData = AppService.api.unlockComicChapter(create)
+                val basicData = AppService.api.unlockComicChapter(body)
                 if (basicData.errorCode==HttpCode.SUCCESS.code){
                     if (unlockFrom==1) {
                         // The local locked flag is cleared first, so the loadNext retry passes the
@@ -432,7 +432,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
                         chapters[chapterPosition + 1].locked = false
                         loadNext(chapterPosition)
                     }else{
-                        jumpToChapter(index)
+                        jumpToChapter(target)
                     }
                 }else{
                     toast(basicData.message?:"")
