@@ -22,17 +22,17 @@ abstract class BaseBottomDialog(context: Context) : BottomPopupView(context) {
     }
 
     /**
-     * Draggable sheet; the soft keyboard is never opened automatically, and keyBroadOn decides
-     * whether the sheet moves up when the keyboard appears.
+     * Draggable sheet; the soft keyboard is never opened automatically, and moveUpToKeyboard
+     * decides whether the sheet moves up when the keyboard appears.
      */
-    fun showDialog(dismissOnTouchOutside: Boolean, keyBroadOn: Boolean) {
+    fun showDialog(dismissOnTouchOutside: Boolean, moveUpToKeyboard: Boolean) {
         XPopup.Builder(context)
             .dismissOnTouchOutside(dismissOnTouchOutside)
             .asCustom(this)
             .apply {
                 popupInfo.enableDrag = true
                 popupInfo.autoOpenSoftInput = false
-                popupInfo.isMoveUpToKeyboard = keyBroadOn
+                popupInfo.isMoveUpToKeyboard = moveUpToKeyboard
             }
             .show()
     }
@@ -41,7 +41,7 @@ abstract class BaseBottomDialog(context: Context) : BottomPopupView(context) {
      * Unlike showDialog, dragging and back-press dismissal are both off, so only a touch outside
      * (if allowed) or code can close it.
      */
-    fun showUpDialog(dismissOnTouchOutside: Boolean, keyBroadOn: Boolean) {
+    fun showUpDialog(dismissOnTouchOutside: Boolean, moveUpToKeyboard: Boolean) {
         XPopup.Builder(context)
             .dismissOnTouchOutside(dismissOnTouchOutside)
             .asCustom(this)
@@ -49,22 +49,22 @@ abstract class BaseBottomDialog(context: Context) : BottomPopupView(context) {
                 popupInfo.enableDrag = false
                 popupInfo.isDismissOnBackPressed = false
                 popupInfo.autoOpenSoftInput = false
-                popupInfo.isMoveUpToKeyboard = keyBroadOn
+                popupInfo.isMoveUpToKeyboard = moveUpToKeyboard
             }
             .show()
     }
 
-    fun showDialog(dismissOnTouchOutside: Boolean,keyBroadOn:Boolean,hasBack:Boolean) {
+    fun showDialog(dismissOnTouchOutside: Boolean,moveUpToKeyboard:Boolean,hasShadowBg:Boolean) {
         XPopup.Builder(context)
             .dismissOnTouchOutside(dismissOnTouchOutside)
             .asCustom(this)
             .apply {
                 popupInfo.enableDrag = true
-                popupInfo.hasShadowBg = hasBack
-                // Blur is always on here, independent of hasBack.
+                popupInfo.hasShadowBg = hasShadowBg
+                // Blur is always on here, independent of hasShadowBg.
                 popupInfo.hasBlurBg = true
                 popupInfo.autoOpenSoftInput = false
-                popupInfo.isMoveUpToKeyboard = keyBroadOn
+                popupInfo.isMoveUpToKeyboard = moveUpToKeyboard
             }
             .show()
     }
@@ -72,15 +72,15 @@ abstract class BaseBottomDialog(context: Context) : BottomPopupView(context) {
     /**
      * Same as the three-argument form but drag is caller-controlled and no blur is set.
      */
-    fun showDialog(dismissOnTouchOutside: Boolean,keyBroadOn:Boolean,hasBack:Boolean,enableDrag:Boolean) {
+    fun showDialog(dismissOnTouchOutside: Boolean,moveUpToKeyboard:Boolean,hasShadowBg:Boolean,enableDrag:Boolean) {
         XPopup.Builder(context)
             .dismissOnTouchOutside(dismissOnTouchOutside)
             .asCustom(this)
             .apply {
                 popupInfo.enableDrag = enableDrag
-                popupInfo.hasShadowBg = hasBack
+                popupInfo.hasShadowBg = hasShadowBg
                 popupInfo.autoOpenSoftInput = false
-                popupInfo.isMoveUpToKeyboard = keyBroadOn
+                popupInfo.isMoveUpToKeyboard = moveUpToKeyboard
             }
             .show()
     }

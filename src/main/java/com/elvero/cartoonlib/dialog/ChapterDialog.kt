@@ -32,10 +32,10 @@ class ChapterDialog(activity: Context) : BaseBottomDialog(activity) {
     var playVideoBack: ((Chapter) -> Unit)? = null
     var coinUnlockBack: ((Chapter) -> Unit)? = null
     /**
-     * clickIndex and clickPosition hold the last tapped chapter so the unlock buttons know which
-     * one to unlock; they stay null and -1 until a tap.
+     * clickChapter and clickPosition hold the last tapped chapter so the unlock buttons know
+     * which one to unlock; they stay null and -1 until a tap.
      */
-    private var clickIndex: Chapter? = null
+    private var clickChapter: Chapter? = null
     private var clickPosition: Int = -1
     override fun setContentLayout(): Int {
         return 2
@@ -66,7 +66,7 @@ class ChapterDialog(activity: Context) : BaseBottomDialog(activity) {
                 mAdapter.submitList(chapters)
             }
             unlockOfVideo.setDefineClickListener {
-                clickIndex?.let {
+                clickChapter?.let {
                     playVideoBack?.invoke(it)
                     // Marks the chapter unlocked locally as soon as the callback is invoked,
                     // without waiting for any result from it.
@@ -80,7 +80,7 @@ class ChapterDialog(activity: Context) : BaseBottomDialog(activity) {
             unlockOfCoin.setDefineClickListener {
                 // unlocking by coins needs a balance of at least 40
                 if (getCacheData().getBalance.toInt() >= 40){
-                    clickIndex?.let {
+                    clickChapter?.let {
                         coinUnlockBack?.invoke(it)
                         chapters[clickPosition].apply {
                             locked = false
@@ -96,7 +96,7 @@ class ChapterDialog(activity: Context) : BaseBottomDialog(activity) {
         // Taps within 1000 ms of the previous one are ignored, preventing double unlock or jump.
         mAdapter.setOnDebouncedItemClick(1000L) { adapter, _, position ->
             val item = adapter.getItem(position) as Chapter
-            clickIndex = item
+            clickChapter = item
             clickPosition = position
             if (item.locked) {
                 if (item.unlock_by_ad) {

@@ -48,12 +48,12 @@ class LastReadPositionDialog @JvmOverloads constructor(context: Context, themeRe
     var continueReader: ((String?) -> Unit)? = null
 
     /**
-     * l is the cover image, index the chapter number shown in the text, c the code passed back on
-     * continue.
+     * coverUrl is the cover image, index the chapter number shown in the text, comicCode the code
+     * passed back on continue.
      */
-    fun setData(l: String, index: Int, c: String?) {
-        cover = l
+    fun setData(coverUrl: String, index: Int, comicCode: String?) {
+        cover = coverUrl
         lastChapter = index
-        code = c
+        code = comicCode
     }
 }

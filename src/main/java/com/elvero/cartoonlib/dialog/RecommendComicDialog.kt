@@ -47,10 +47,10 @@ class RecommendComicDialog @JvmOverloads constructor(context: Context, themeResI
     var recommendReader: ((String?) -> Unit)? = null
 
     /**
-     * l is the cover image source and c the code handed to recommendReader.
+     * coverUrl is the cover image source and comicCode the code handed to recommendReader.
      */
-    fun setData(l: String?,  c: String?) {
-        cover = l
-        code = c
+    fun setData(coverUrl: String?,  comicCode: String?) {
+        cover = coverUrl
+        code = comicCode
     }
 }
