@@ -27,13 +27,13 @@ object AdUtil {
     var errorString: String? = null
 
     //存入激励后的回调，进行当前的页面逻辑操作
-    private var overCall: (() -> Unit)? = null
+    private var rewardCall: (() -> Unit)? = null
 
     //the shown video earned its reward (onReward came before the close)
     private var rewarded = false
 
     //mode and ready callback of the latest loadAd
-    private var lib = 1
+    private var mode = 1
     private var loadedCall: () -> Unit = {}
 
     /**
@@ -48,14 +48,14 @@ object AdUtil {
 
     /**
      * 开启激励视频广告加载
-     *  @param ofLib 1.获得奖励时记录领取次数和时间 2、3.广告关闭后自动重新加载
+     *  @param loadMode 1.获得奖励时记录领取次数和时间 2、3.广告关闭后自动重新加载
      */
     fun loadAd(
         context: Context,
-        ofLib: Int = 1,
+        loadMode: Int = 1,
         loaded: () -> Unit
     ) {
-        lib = ofLib
+        mode = loadMode
         loadedCall = loaded
         //广告已就绪则直接回调
         if (adBean != null && adBean!!.rewardedAd != null && adBean!!.rewardedAd!!.isAdReady) {
@@ -104,14 +104,14 @@ object AdUtil {
 
                 //广告关闭，但可能没有进行奖励
                 override fun onRewardedVideoAdClosed(entity: ATAdInfo) {
-                    // This fires on every close, rewarded or not. overCall holds whatever callback
+                    // This fires on every close, rewarded or not. rewardCall holds whatever callback
                     // the latest showAd stored and runs only when the video earned its reward.
-                    if (rewarded) overCall?.invoke()
+                    if (rewarded) rewardCall?.invoke()
                     rewarded = false
 
                     // Only modes 2 and 3 preload the next ad after a close. In mode 1 the caller
                     // has to call loadAd again.
-                    if (lib == 2 || lib == 3) {
+                    if (mode == 2 || mode == 3) {
                         //再次开启加载准备
                         adBean!!.rewardedAd?.load()
                     }
@@ -121,7 +121,7 @@ object AdUtil {
                 override fun onReward(entity: ATAdInfo) {
                     rewarded = true
                     //记录领取次数和时间
-                    if (lib == 1) {
+                    if (mode == 1) {
                         // Counting happens only in mode 1, and only on an actual reward, not on
                         // close.
                         getCacheData().getTodayTimes++
@@ -152,7 +152,7 @@ object AdUtil {
     fun showAd(activity: Activity, earnReward: () -> Unit) {
         // The callback is stored even when no ad is ready. In that case nothing is shown and it
         // only runs on a later rewarded close.
-        overCall = earnReward
+        rewardCall = earnReward
         if (adBean != null && adBean!!.rewardedAd != null && adBean!!.rewardedAd!!.isAdReady) {
             adBean!!.rewardedAd?.show(activity)
         }
