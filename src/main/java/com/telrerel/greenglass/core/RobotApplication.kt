@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.IntentFilter
 import android.os.Build
-import com.elvero.cartoonlib.parent.InsetScreenAdUtil
+import com.elvero.cartoonlib.parent.InterstitialAdUtil
 import com.rendaria.normal.core.CoreConfig
 import com.rendaria.normal.oracalib.SqlHelp
 import com.rendaria.normal.tools.ExternalSyntheticApiModelOutline0
@@ -77,8 +77,8 @@ class RobotApplication : Application() {
         fun insetScreenAd(pos: Int, activity: Activity) {
             val ad = insetScreenAd?.ad ?: return
             if (ad.enabled != false && ad.position.contains(pos)) {
-                InsetScreenAdUtil.loadAd(activity, ad.interval_minute) {
-                    InsetScreenAdUtil.showAd(activity)
+                InterstitialAdUtil.loadAd(activity, ad.interval_minute) {
+                    InterstitialAdUtil.showAd(activity)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.widget.PopupWindow
-import com.elvero.cartoonlib.parent.InsetScreenAdUtil
+import com.elvero.cartoonlib.parent.InterstitialAdUtil
 import com.facebook.internal.FacebookInitProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
@@ -55,7 +55,7 @@ object AppStart {
         RobotApplication.isNewUser = false
         RobotApplication.onceSubNotice = false
         RobotApplication.showNotification = true
-        InsetScreenAdUtil.adBean = InsetScreenAdUtil.AdBean()
+        InterstitialAdUtil.adBean = InterstitialAdUtil.AdBean()
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
     }
 

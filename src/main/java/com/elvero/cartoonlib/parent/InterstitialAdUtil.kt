@@ -11,7 +11,7 @@ import com.anythink.interstitial.api.ATInterstitialListener
 import com.rendaria.normal.tools.cacheData
 import com.singular.sdk.Singular
 
-object InsetScreenAdUtil {
+object InterstitialAdUtil {
     class AdBean(var mInterstitialAd: ATInterstitial? = null)
 
     var adBean: AdBean? = AdBean()
@@ -20,7 +20,7 @@ object InsetScreenAdUtil {
 
     public fun loadAd(
         context: Context,
-        interval_minute: Int = 10,
+        intervalMinutes: Int = 10,
         loaded: () -> Unit
     ) {
 
@@ -33,7 +33,7 @@ object InsetScreenAdUtil {
 
         if (cacheData.getOpenScreenTodayTimes < 10) {
             // 检查是否达到开屏展示时间间隔
-            if ((System.currentTimeMillis() / 1000 - cacheData.getOpenScreenTime / 1000) >= 60 * interval_minute) {
+            if ((System.currentTimeMillis() / 1000 - cacheData.getOpenScreenTime / 1000) >= 60 * intervalMinutes) {
                 // An existing interstitial makes this call loaded() at once and return, without
                 // checking readiness or loading again.
                 if (adBean?.mInterstitialAd != null) {
@@ -50,7 +50,7 @@ object InsetScreenAdUtil {
                                 if (cacheData.getOpenScreenTodayTimes < 10) {
                                     // The load finishes later, so the cap and interval are checked
                                     // again before calling loaded().
-                                    if ((System.currentTimeMillis() / 1000 - cacheData.getOpenScreenTime / 1000) >= 60 * interval_minute) {
+                                    if ((System.currentTimeMillis() / 1000 - cacheData.getOpenScreenTime / 1000) >= 60 * intervalMinutes) {
                                         loaded()
                                     }
                                 }
