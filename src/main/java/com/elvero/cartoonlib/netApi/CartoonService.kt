@@ -51,9 +51,9 @@ interface CartoonService : HttpService {
      * 看过的漫画
      */
     @GET("book/viewed")
-    suspend fun readHistoryUrl(
+    suspend fun readHistory(
         @Query("page") page: Int,
-        @Query("per_page") per_page: Int = 15
+        @Query("per_page") perPage: Int = 15
     ): ResultPublicData<ComicHistoryBean>
 
 

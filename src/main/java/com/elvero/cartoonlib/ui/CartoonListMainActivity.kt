@@ -11,8 +11,6 @@ import com.rendaria.normal.tools.dip2px
 import com.elvero.cartoonlib.R
 import com.elvero.cartoonlib.adapters.CartoonListAdapter
 import com.elvero.cartoonlib.bean.Cimoc
-import com.elvero.cartoonlib.bean.CimocBean
-import com.elvero.cartoonlib.bean.ComicHistoryBean
 import com.elvero.cartoonlib.databinding.CartoonListPageMainBinding
 import com.elvero.cartoonlib.dialog.LastReadPositionDialog
 import com.elvero.cartoonlib.netApi.AppService
@@ -39,15 +37,15 @@ class CartoonListMainActivity : CartoonParentActivity<CartoonListPageMainBinding
         mAdapter =
             CartoonListAdapter()
         mAdapter.setOnItemClickListener { adapter, _, position ->
-            val mData =
+            val item =
                 adapter.getItem(position) as Cimoc
-            val intent =
+            val reader =
                 ReaderActivity()
             val bundle = Bundle()
             // The reader takes the book code under the key "comicCode"; a null code is passed
             // through as is.
-            bundle.putString("comicCode", mData.book?.code)
-            sendActivity(intent, bundle)
+            bundle.putString("comicCode", item.book?.code)
+            sendActivity(reader, bundle)
         }
         binding?.apply {
             // set并开始使用一个自定义的GridSpacingItemDecoration
@@ -72,11 +70,11 @@ class CartoonListMainActivity : CartoonParentActivity<CartoonListPageMainBinding
         }
         reqComicData()
         lastDialog.continueReader = {
-            val intent =
+            val reader =
                 ReaderActivity()
             val bundle = Bundle()
             bundle.putString("comicCode", it)
-            sendActivity(intent, bundle)
+            sendActivity(reader, bundle)
         }
         // Shows the last-read dialog at most once per 24 hours: both sides are in seconds, so 24 *
         // 60 * 60 = 86400 seconds must pass since the stored time.
@@ -94,9 +92,9 @@ class CartoonListMainActivity : CartoonParentActivity<CartoonListPageMainBinding
     private fun reqComicData() {
         httpScope {
             setOnStart {
-                val mData =
-                    AppService.api.comicList(page).appData() as CimocBean?
-                mData?.books?.apply {
+                val data =
+                    AppService.api.comicList(page).appData()
+                data?.books?.apply {
                     // Pages are appended to one list, so the adapter always receives every book
                     // loaded so far; a null response adds nothing.
                     cartoonData.addAll(this)
@@ -119,7 +117,7 @@ class CartoonListMainActivity : CartoonParentActivity<CartoonListPageMainBinding
     private fun readHistoryData() {
         httpScope {
             setOnStart {
-                (AppService.api.readHistoryUrl(page, 1).appData() as ComicHistoryBean?)
+                AppService.api.readHistory(page, 1).appData()
                     ?.apply {
                         if (!viewed.isNullOrEmpty()) {
                             // Only the first viewed entry is used; its chapter comes from the

@@ -57,7 +57,7 @@ class ReaderHistoryActivity : CartoonParentActivity<CartoonListPageMainBinding>(
         httpScope {
             setOnStart {
                 //历史
-                AppService.api.readHistoryUrl(page).appData()?.viewed?.let {
+                AppService.api.readHistory(page).appData()?.viewed?.let {
                     // Each page is appended to the same accumulated list; an empty or null
                     // response adds nothing but the list is still resubmitted.
                     cartoonData.addAll(it)
