@@ -36,10 +36,10 @@ class RectLightView @JvmOverloads constructor(
             if (width - 2 * wSpace * i > 0 && height - 2 * hSpace * i > 0) {
                 canvas.drawRoundRect(
                     RectF().apply {
-                        left = (wSpace * i).toFloat()
-                        top = (hSpace * i).toFloat()
-                        right = (width - wSpace * i).toFloat()
-                        bottom = (height - hSpace * i).toFloat()
+                        left = wSpace * i
+                        top = hSpace * i
+                        right = width - wSpace * i
+                        bottom = height - hSpace * i
                     },
                     corner,
                     corner,
