@@ -7,7 +7,7 @@ import android.os.Build
 import com.elvero.cartoonlib.parent.InsetScreenAdUtil
 import com.rendaria.normal.core.CoreConfig
 import com.rendaria.normal.oracalib.SqlHelp
-import com.rendaria.normal.tools.ExternalSyntheticApiModelOutline0
+import com.rendaria.normal.tools.ApiLevelCompat
 import com.telrerel.greenglass.appHeart.MySocketBroadCast
 import com.telrerel.greenglass.enity.AdIni
 import com.telrerel.greenglass.enity.AdTime
@@ -23,7 +23,7 @@ class RobotApplication : Application() {
         // The heartbeat service broadcasts every socket message inside this package only.
         val filter = IntentFilter("COM.TUMBLER.MANAGER.MESSAGE")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ExternalSyntheticApiModelOutline0.m(this, MySocketBroadCast(), filter, RECEIVER_NOT_EXPORTED)
+            ApiLevelCompat.registerReceiver(this, MySocketBroadCast(), filter, RECEIVER_NOT_EXPORTED)
         } else {
             registerReceiver(MySocketBroadCast(), filter)
         }

@@ -10,13 +10,13 @@ import com.telrerel.greenglass.core.RobotApplication
 /**
  * Outlined calls to newer platform APIs
  * */
-object ExternalSyntheticApiModelOutline0 {
+object ApiLevelCompat {
     /**
      * Wraps the flags overload of registerReceiver, which exists only on newer API levels, so
      * callers can keep the call out of their own bodies.
      */
     @JvmStatic
-    fun m(application: RobotApplication, receiver: BroadcastReceiver?, filter: IntentFilter?, flags: Int): Intent? {
+    fun registerReceiver(application: RobotApplication, receiver: BroadcastReceiver?, filter: IntentFilter?, flags: Int): Intent? {
         return application.registerReceiver(receiver, filter, flags)
     }
 
@@ -24,7 +24,7 @@ object ExternalSyntheticApiModelOutline0 {
      * layoutInDisplayCutoutMode exists from API 28; the caller must check the level first.
      */
     @JvmStatic
-    fun m(lp: WindowManager.LayoutParams, layoutInDisplayCutoutMode: Int) {
+    fun setLayoutInDisplayCutoutMode(lp: WindowManager.LayoutParams, layoutInDisplayCutoutMode: Int) {
         lp.layoutInDisplayCutoutMode = layoutInDisplayCutoutMode
     }
 }
