@@ -1,10 +1,10 @@
 package com.elvero.cartoonlib.netApi
 
-import com.rendaria.normal.netClient.service2
+import com.rendaria.normal.netClient.service
 
 /**
  * Single shared proxy for CartoonService, created once when AppService is first accessed.
  */
 object AppService {
-    val api = service2(CartoonService::class.java)
+    val api = service(CartoonService::class.java)
 }

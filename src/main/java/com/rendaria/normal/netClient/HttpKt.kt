@@ -12,7 +12,7 @@ private const val DEFAULT_READ_TIMEOUT = 15L
 /**
  * An empty cached URL falls back to CoreConfig.baseUrl.
  */
-fun getHttpUrl2():String{
+fun getHttpUrl():String{
     val configApi=cacheData.getAppUrl
     if(configApi.isEmpty()){
         return CoreConfig.baseUrl
@@ -24,6 +24,6 @@ fun getHttpUrl2():String{
 /**
  * All services share one Retrofit instance and its base URL.
  */
-fun <T : HttpService> service2(service: Class<T>): T {
-    return Http2.retrofit.create(service)
+fun <T : HttpService> service(service: Class<T>): T {
+    return Http.retrofit.create(service)
 }

@@ -9,7 +9,7 @@ import com.elvero.cartoonlib.parent.InsetScreenAdUtil
 import com.facebook.internal.FacebookInitProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
-import com.rendaria.normal.netClient.Http2
+import com.rendaria.normal.netClient.Http
 import com.rendaria.normal.tools.cacheData
 import com.telrerel.greenglass.activitys.MainActivity
 import com.telrerel.greenglass.activitys.account.PickerOpenActivity
@@ -36,7 +36,7 @@ object AppStart {
         server
         // The earlier test's requests end first: an answer for the earlier user landing after the reset
         // would stand as this user's rights, VIP state or messages.
-        val calls = (Http2.retrofit.callFactory() as OkHttpClient).dispatcher
+        val calls = (Http.retrofit.callFactory() as OkHttpClient).dispatcher
         val end = System.nanoTime() + 5_000_000_000
         while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -11,7 +11,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
-object Http2 {
+object Http {
 
     /**
      * Lazy, so the connectivity toast shows only when the first service is created, not on later
@@ -45,7 +45,7 @@ object Http2 {
      */
     val retrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl(getHttpUrl2())
+            .baseUrl(getHttpUrl())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
