@@ -22,9 +22,9 @@ object Http {
             Toast.makeText(CoreConfig.context, "Please check the network", Toast.LENGTH_SHORT).show()
         }
         OkHttpClient.Builder().apply {
-            connectTimeout(10L, TimeUnit.SECONDS)
-            writeTimeout(15L, TimeUnit.SECONDS)
-            readTimeout(15L, TimeUnit.SECONDS)
+            connectTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
+            writeTimeout(DEFAULT_WRITE_TIMEOUT, TimeUnit.SECONDS)
+            readTimeout(DEFAULT_READ_TIMEOUT, TimeUnit.SECONDS)
             // Requests and responses are logged in full through HttpLogger.
             addInterceptor(HttpLoggingInterceptor(HttpLogger()).setLevel(HttpLoggingInterceptor.Level.BODY))
             // Every request carries a JSON content type and the cached token as a bearer header.

@@ -5,9 +5,9 @@ package com.rendaria.normal.netClient
 import com.rendaria.normal.core.CoreConfig
 import com.rendaria.normal.tools.cacheData
 
-private const val DEFAULT_CONNECT_TIMEOUT = 10L
-private const val DEFAULT_WRITE_TIMEOUT = 15L
-private const val DEFAULT_READ_TIMEOUT = 15L
+internal const val DEFAULT_CONNECT_TIMEOUT = 10L
+internal const val DEFAULT_WRITE_TIMEOUT = 15L
+internal const val DEFAULT_READ_TIMEOUT = 15L
 
 /**
  * An empty cached URL falls back to CoreConfig.baseUrl.
