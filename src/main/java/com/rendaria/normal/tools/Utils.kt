@@ -66,7 +66,7 @@ fun preLoad(url: String) {
  * Hard code, handle text style of "" or “”
  * */
 fun reduxStringContentStyle(content: String, text: TextView): Unit = with(content) {
-    val mutableListOf = mutableListOf<SysBolBean>()
+    val quotes = mutableListOf<SysBolBean>()
 
     /**
      * 1. " ""
@@ -80,14 +80,14 @@ fun reduxStringContentStyle(content: String, text: TextView): Unit = with(conten
                 type = if (this[i].toString() == "\"") 1 else 2,
                 index = i
             )
-            mutableListOf.add(item)
+            quotes.add(item)
         }
     }
 
     // With fewer than two quotes there is no pair to style, so the plain string is shown
     // unchanged.
-    if (mutableListOf.isEmpty() ||
-        mutableListOf.size == 1
+    if (quotes.isEmpty() ||
+        quotes.size == 1
     ) {
         text.text = this
         return
@@ -96,39 +96,39 @@ fun reduxStringContentStyle(content: String, text: TextView): Unit = with(conten
     var now = 0
     var nowIndex = 0
     text.text = span {
-        for (i in mutableListOf.indices) {
+        for (i in quotes.indices) {
             // Even positions open a pair and odd positions close it. Text between a closing quote
             // and the next opening quote is styled, while the quoted part itself, quotes included,
             // stays plain.
             if (i % 2 == 0) {
-                now = mutableListOf[i].index
+                now = quotes[i].index
 
                 // Before the first pair, text starts at index 0. After a pair, nowIndex points at
                 // the closing quote, so it is skipped with +1.
                 if (nowIndex == 0) {
-                    text(substring(nowIndex, mutableListOf[i].index)) {
+                    text(substring(nowIndex, quotes[i].index)) {
                         this.textColor = Color.parseColor("#DEBF97")
                         this.textItalic = true
                     }
                 } else {
-                    text(substring(nowIndex + 1, mutableListOf[i].index)) {
+                    text(substring(nowIndex + 1, quotes[i].index)) {
                         this.textColor = Color.parseColor("#DEBF97")
                         this.textItalic = true
                     }
                 }
                 // A final unpaired quote opens a quote that runs to the end, shown plain.
-                if (mutableListOf.size - 1 == i) {
+                if (quotes.size - 1 == i) {
                     append(substring(now, content.length))
                 }
             } else {
-                nowIndex = mutableListOf[i].index
+                nowIndex = quotes[i].index
                 // Appends from the opening quote through the closing quote inclusive, e.g. for
                 // a"bc"d with quotes at 1 and 4 this appends "bc".
-                append(substring(now, mutableListOf[i].index + 1))
+                append(substring(now, quotes[i].index + 1))
 
                 // Only when the last recorded quote closes a pair is the tail after it styled.
-                if (mutableListOf.size - 1 == i) {
-                    text(substring(mutableListOf[i].index + 1, content.length)) {
+                if (quotes.size - 1 == i) {
+                    text(substring(quotes[i].index + 1, content.length)) {
                         this.textColor = Color.parseColor("#DEBF97")
                         this.textItalic = true
                     }
