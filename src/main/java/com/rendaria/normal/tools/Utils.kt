@@ -66,7 +66,7 @@ fun preLoad(url: String) {
  * Hard code, handle text style of "" or “”
  * */
 fun reduxStringContentStyle(content: String, text: TextView): Unit = with(content) {
-    val quotes = mutableListOf<SysBolBean>()
+    val quotes = mutableListOf<QuoteBean>()
 
     /**
      * 1. " ""
@@ -76,7 +76,7 @@ fun reduxStringContentStyle(content: String, text: TextView): Unit = with(conten
         // Only the three quote characters are recorded; type 1 is the straight quote and type 2 is
         // either curly quote, but type is not read below, so quotes pair by position alone.
         if (this[i].toString() == "\"" || this[i].toString() == "“" || this[i].toString() == "”") {
-            val item = SysBolBean(
+            val item = QuoteBean(
                 type = if (this[i].toString() == "\"") 1 else 2,
                 index = i
             )
