@@ -65,7 +65,7 @@ fun preLoad(url: String) {
 /**
  * Hard code, handle text style of "" or “”
  * */
-fun reduxStringContentStyle(content: String, text: TextView): Unit = with(content) {
+fun styleQuotedContent(content: String, text: TextView): Unit = with(content) {
     val quotes = mutableListOf<QuoteBean>()
 
     /**
@@ -312,8 +312,8 @@ fun hasSimCard(context: Context): Boolean {
     return result
 }
 
-fun View.visible(isv: Boolean) {
-    visibility = if (isv) View.VISIBLE else View.GONE
+fun View.visible(show: Boolean) {
+    visibility = if (show) View.VISIBLE else View.GONE
 }
 
 fun dip2px(context: Context, dpValue: Float): Int {

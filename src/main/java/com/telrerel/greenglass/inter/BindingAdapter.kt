@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.rendaria.normal.enuns.ChatMessageCode
 import com.rendaria.normal.tools.BlurTransformation
 import com.rendaria.normal.tools.DateChangeUtil
-import com.rendaria.normal.tools.reduxStringContentStyle
+import com.rendaria.normal.tools.styleQuotedContent
 import com.rendaria.normal.tools.visible
 import com.telrerel.greenglass.R
 import com.telrerel.greenglass.enity.AnchorDetail
@@ -179,7 +179,7 @@ object BindingAdapter {
     @androidx.databinding.BindingAdapter("setMessageAnimContent")
     fun setMessageAnimContent(txt: AppCompatTextView, bean: String?) {
         bean?.let {
-            reduxStringContentStyle(bean, txt)
+            styleQuotedContent(bean, txt)
         }
     }
 
