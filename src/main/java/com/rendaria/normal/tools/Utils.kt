@@ -12,7 +12,6 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.telephony.TelephonyManager
-import android.util.DisplayMetrics
 import android.util.Log
 import android.util.Patterns
 import android.view.View
@@ -343,7 +342,6 @@ fun getScreenHeight(): Int {
 fun getScreenWidth(context: Context?): Int {
     // A null context yields width 0 rather than failing.
     return if (context != null) {
-        val dm = DisplayMetrics()
         context.resources.displayMetrics.widthPixels
     } else {
         0
