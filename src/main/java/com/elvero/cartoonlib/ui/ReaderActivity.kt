@@ -487,7 +487,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
         super.onPause()
         // progress is 1-based and saved as a 0-based image position, never below 0. Page 5 is
         // stored as 4 and later passed to scrollToPosition.
-        SqlHelp.insetComic(ComicHistoryEntity(
+        SqlHelp.insertComic(ComicHistoryEntity(
             code!!,
             nowChapterPosition,
             chapter?.index?:1,

@@ -20,7 +20,7 @@ abstract class PickerRoom : RoomDatabase() {
          * Version 1 to 2 only adds the ComicHistoryEntity table, so existing message and user data
          * is kept instead of being dropped on upgrade.
          */
-        private val merge1To2: Migration = object : Migration(1, 2) {
+        private val migration1To2: Migration = object : Migration(1, 2) {
             override fun migrate(database: SupportSQLiteDatabase) {//数据库表结构修改是进行的操作
                 // Column names, types, NOT NULL and defaults must match ComicHistoryEntity
                 // exactly, or Room's schema check fails when the database opens.
@@ -45,7 +45,7 @@ abstract class PickerRoom : RoomDatabase() {
                         // while they run.
                         room = Room.databaseBuilder(context, PickerRoom::class.java, "TumblerPickerSQL.db")
                             .allowMainThreadQueries()
-                            .addMigrations(merge1To2)
+                            .addMigrations(migration1To2)
                             .build()
                     }
                 }

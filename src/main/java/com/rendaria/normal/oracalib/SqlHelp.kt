@@ -37,7 +37,7 @@ object SqlHelp {
         deleteAllChat()
     }
 
-    fun insetComic(bean: ComicHistoryEntity) {
+    fun insertComic(bean: ComicHistoryEntity) {
         comicDao.insertComic(bean)
     }
 
