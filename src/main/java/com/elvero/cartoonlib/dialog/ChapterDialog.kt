@@ -79,7 +79,7 @@ class ChapterDialog(activity: Context) : BaseBottomDialog(activity) {
             }
             unlockOfCoin.setDefineClickListener {
                 // unlocking by coins needs a balance of at least 40
-                if (getCacheData().getBalance.toInt() >= 40){
+                if (getCacheData().balance.toInt() >= 40){
                     clickIndex?.let {
                         coinUnlockBack?.invoke(it)
                         chapters[clickPosition].apply {

@@ -124,7 +124,7 @@ object AdUtil {
                     if (lib == 1) {
                         // Counting happens only in mode 1, and only on an actual reward, not on
                         // close.
-                        getCacheData().getTodayTimes++
+                        getCacheData().todayTimes++
                         getCacheData().rewardTime = System.currentTimeMillis()
                     }
                 }

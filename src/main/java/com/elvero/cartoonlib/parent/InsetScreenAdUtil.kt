@@ -25,15 +25,15 @@ object InsetScreenAdUtil {
     ) {
 
         // 如果隔天重置次数
-        if (!DateUtils.isToday(cacheData.getOpenScreenTime)) {
+        if (!DateUtils.isToday(cacheData.openScreenTime)) {
             // The last close time also marks the day, so the first call on a new day resets the
             // count.
-            cacheData.getOpenScreenTodayTimes = 0
+            cacheData.openScreenTodayTimes = 0
         }
 
-        if (cacheData.getOpenScreenTodayTimes < 10) {
+        if (cacheData.openScreenTodayTimes < 10) {
             // 检查是否达到开屏展示时间间隔
-            if ((System.currentTimeMillis() / 1000 - cacheData.getOpenScreenTime / 1000) >= 60 * interval_minute) {
+            if ((System.currentTimeMillis() / 1000 - cacheData.openScreenTime / 1000) >= 60 * interval_minute) {
                 // An existing interstitial makes this call loaded() at once and return, without
                 // checking readiness or loading again.
                 if (adBean?.mInterstitialAd != null) {
@@ -47,10 +47,10 @@ object InsetScreenAdUtil {
                                 // This wraps the same interstitial in a new AdBean, so the
                                 // instance and its listener are kept.
                                 adBean= AdBean(adBean!!.mInterstitialAd)
-                                if (cacheData.getOpenScreenTodayTimes < 10) {
+                                if (cacheData.openScreenTodayTimes < 10) {
                                     // The load finishes later, so the cap and interval are checked
                                     // again before calling loaded().
-                                    if ((System.currentTimeMillis() / 1000 - cacheData.getOpenScreenTime / 1000) >= 60 * interval_minute) {
+                                    if ((System.currentTimeMillis() / 1000 - cacheData.openScreenTime / 1000) >= 60 * interval_minute) {
                                         loaded()
                                     }
                                 }
@@ -75,12 +75,12 @@ object InsetScreenAdUtil {
                             override fun onInterstitialAdClose(entity: ATAdInfo?) {
                                 // Each close counts toward the daily cap of 10 and restarts the
                                 // interval from this moment.
-                                cacheData.getOpenScreenTodayTimes++
-                                cacheData.getOpenScreenTime = System.currentTimeMillis()
+                                cacheData.openScreenTodayTimes++
+                                cacheData.openScreenTime = System.currentTimeMillis()
                                
                                 // Preloading stops at the cap, so the tenth close leaves nothing
                                 // loading.
-                                if (cacheData.getOpenScreenTodayTimes < 10) {
+                                if (cacheData.openScreenTodayTimes < 10) {
                                     adBean!!.mInterstitialAd?.load()
                                 }
                             }

@@ -384,7 +384,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
                 }
                 binding?.unlockLayout?.unlockOfCoin?.setDefineClickListener {
                     // The balance is checked locally against 40 before any unlock request is sent.
-                    if (getCacheData().getBalance.toInt()>=40) unlockChapter(chapterPosition,chapter) else toast("Your balance is insufficient")
+                    if (getCacheData().balance.toInt()>=40) unlockChapter(chapterPosition,chapter) else toast("Your balance is insufficient")
                 }
                 binding?.unlockLayout?.unlockOfVideo?.setDefineClickListener {
                     AdUtil.showAd(this@ReaderActivity){

@@ -53,7 +53,7 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putString(getRobot_search_bill(),u)?.apply()
     }
 
-    val getSearchBill: String
+    val searchBill: String
         get() {
             // The elvis covers the platform type of getString; with a non-null default it returns ""
             // when the key is missing.
@@ -67,7 +67,7 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putString(getRobot_email(),u)?.apply()
     }
 
-    val getEmail: String
+    val email: String
         get() {
             return getPreferences().getString(getRobot_email(),"")?:""
         }
@@ -90,26 +90,26 @@ class TheCaches : ReferenceType() {
      * 当日已观看广告次数
      */
     fun setTodayTimes(times:Int){
-        // Shares its key with the getTodayTimes property, so the two setters overwrite each other's count.
+        // Shares its key with the todayTimes property, so the two setters overwrite each other's count.
         getPreferences().edit()?.putInt(getRobot_rewardVideoTimes(),times)?.apply()
     }
 
     /**
-     * Same key as setTodayTimes; whichever setter runs last decides the value getTodayTimes
+     * Same key as setTodayTimes; whichever setter runs last decides the value todayTimes
      * returns.
      */
-    var getTodayTimes: Int
+    var todayTimes: Int
         get() {
             return getPreferences().getInt(getRobot_rewardVideoTimes(),0)
         }
-        set(value) {
+        @JvmName("putTodayTimes") set(value) {
             getPreferences().edit()?.putInt(getRobot_rewardVideoTimes(),value)?.apply()
         }
 
     /**
      * 开屏广告获取赠送积分次数
      */
-    var getOpenScreenTodayTimes: Int
+    var openScreenTodayTimes: Int
         get() {
             return getPreferences().getInt(getRobot_openScreenTimes(),0)
         }
@@ -121,7 +121,7 @@ class TheCaches : ReferenceType() {
     /**
      * 开屏广告获取赠送积分时间
      */
-    var getOpenScreenTime: Long
+    var openScreenTime: Long
         get() {
             return getPreferences().getLong(getRobot_openScreenTime(),0)
         }
@@ -135,11 +135,11 @@ class TheCaches : ReferenceType() {
      */
     fun setLanguagePosition(userId:Int){
         // Despite the parameter name, the stored value is the language index read back by
-        // getGetLanguagePosition, default 0.
+        // languagePosition, default 0.
         getPreferences().edit()?.putInt(getRobot_languagePosition(),userId)?.apply()
     }
 
-    val getLanguagePosition: Int
+    val languagePosition: Int
         get() {
             return getPreferences().getInt(getRobot_languagePosition(),0)
         }
@@ -229,12 +229,12 @@ class TheCaches : ReferenceType() {
      * api基础网址
      */
     var apiUrl: String?
-        get() = getAppUrl
+        get() = appUrl
         set(u) {
             getPreferences().edit()?.putString(getRobot_baseUrl(),u)?.apply()
         }
 
-    val getAppUrl: String
+    val appUrl: String
         get() {
             return getPreferences().getString(getRobot_baseUrl(),"")?:""
         }
@@ -247,7 +247,7 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putString(getRobot_appBalance(),b)?.apply()
     }
 
-    val getBalance: String
+    val balance: String
         get() {
             // The balance is kept as a String, so callers must parse it; an absent value comes back as
             // "", which is not a number.
@@ -273,7 +273,7 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putString(getRobot_appToken(),u)?.apply()
     }
 
-    val getToken: String
+    val token: String
         get() {
             // An empty string is returned both when no token was saved and after clearPreference(), so
             // callers cannot tell the two apart.
@@ -301,10 +301,10 @@ class TheCaches : ReferenceType() {
     }
 
     var isLogin: Boolean
-        get() = getHeartLogin
+        get() = heartLogin
         @JvmName("putLogin") set(value) = setLogin(value)
 
-    val getHeartLogin: Boolean
+    val heartLogin: Boolean
         get() {
             // Defaults to false, so a cleared or new store reads as logged out.
             return getPreferences().getBoolean(getRobot_keyIsLogin(),false)
@@ -329,7 +329,7 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putBoolean(getRobot_ISRelease(),u)?.apply()
     }
 
-    val getISRelease: Boolean
+    val isRelease: Boolean
         get() {
             return getPreferences().getBoolean(getRobot_ISRelease(),false)
         }
@@ -353,7 +353,7 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putBoolean(getRobot_open_autoTranslate(),u)?.apply()
     }
 
-    val getAutoTranslate: Boolean
+    val autoTranslate: Boolean
         get() {
             // Defaults to true, so automatic translation is on until explicitly turned off.
             return getPreferences().getBoolean(getRobot_open_autoTranslate(),true)
@@ -408,7 +408,7 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putString(getRobot_smallTicket(),ti)?.apply()
     }
 
-    val getRechargeSmallTicket: String
+    val rechargeSmallTicket: String
         get() {
             return getPreferences().getString(getRobot_smallTicket(),"")?:""
         }
@@ -420,7 +420,7 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putString(getRobot_tradeNo(),ti)?.apply()
     }
 
-    val getPayTrade: String
+    val payTrade: String
         get() {
             return getPreferences().getString(getRobot_tradeNo(),"")?:""
         }

@@ -33,7 +33,7 @@ object Http {
                     addHeader("Content-Type", "application/json")
                     // The token is read per request, so a token change takes effect without
                     // rebuilding the client.
-                    addHeader("Authorization", "Bearer ${cacheData.getToken}")
+                    addHeader("Authorization", "Bearer ${cacheData.token}")
                 }.run { it.proceed(build()) }
             }
         }.run { build() }

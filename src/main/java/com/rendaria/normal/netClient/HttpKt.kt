@@ -13,7 +13,7 @@ internal const val DEFAULT_READ_TIMEOUT = 15L
  * An empty cached URL falls back to CoreConfig.baseUrl.
  */
 fun getHttpUrl():String{
-    val configApi=cacheData.getAppUrl
+    val configApi=cacheData.appUrl
     if(configApi.isEmpty()){
         return CoreConfig.baseUrl
     }else{

@@ -145,7 +145,7 @@ class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
     }
 
     internal fun recommendComic() {
-        if (!getCacheData().getISRelease) {
+        if (!getCacheData().isRelease) {
             return
         }
         if (!isShowRecommendComic){
@@ -354,7 +354,7 @@ class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
             for (index in list.indices) {
                 marCount += list[index].read
             }
-            if (marCount != 0 && getCacheData().getHeartLogin) {
+            if (marCount != 0 && getCacheData().heartLogin) {
                 vdBinding?.msgDot?.visible(true)
                 vdBinding?.msgDot?.text = marCount.toString()
             } else {
@@ -380,7 +380,7 @@ class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
     }
 
     private fun checkOrderStatus() {
-        val ticketString = getCacheData().getRechargeSmallTicket
+        val ticketString = getCacheData().rechargeSmallTicket
         if (ticketString?.isNotBlank() == true) {
             val ticketBean = Gson().fromJson(ticketString, PickerOrderTicket::class.java)
             if (ticketBean.smallTicket?.isNotEmpty() == true) {
@@ -400,7 +400,7 @@ class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
                 }
             }
         }
-        val orderString = getCacheData().getPayTrade
+        val orderString = getCacheData().payTrade
         if (orderString.isNotEmpty()) {
             val list = Gson().fromJson(orderString, Array<PickerTradeNoList>::class.java)
                 .toMutableList()

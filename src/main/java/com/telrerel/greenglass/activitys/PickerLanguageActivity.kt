@@ -36,7 +36,7 @@ class PickerLanguageActivity : PcoeDataViewActivity<EobcLanguageViewBinding, MyC
                 val tag = i18nTag[index]
                 // The stored position is an index into these arrays, so reordering them marks a
                 // different row as selected.
-                data.add(PickerLanguageBean(name, tag, index == cacheData.getLanguagePosition))
+                data.add(PickerLanguageBean(name, tag, index == cacheData.languagePosition))
             }
             mAdapter.itemCall = { position, language ->
                 LiveEventBus

@@ -68,7 +68,7 @@ class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneV
                     ) {
                         // The balance is compared against the scene's token cost; if it is too
                         // low, the store opens instead of unlocking.
-                        if (cacheData.getBalance.toInt() >= sce.token){
+                        if (cacheData.balance.toInt() >= sce.token){
                             changeScenario(sce.index,position)
                         }else{
                             sendActivity(PickerStoreActivity())

@@ -37,7 +37,7 @@ class PickerSearchActivity : PcoeDataViewActivity<ObacSearchActivityBinding, Sce
         vdBinding?.apply {
             etSearch.requestFocus()
             val labels = Gson().fromJson(
-                cacheData.getSearchBill, Array<String>::class.java
+                cacheData.searchBill, Array<String>::class.java
             )
             // Gson returns null when the cached string is empty or "null", so a missing history is
             // handled by this check rather than by an exception.

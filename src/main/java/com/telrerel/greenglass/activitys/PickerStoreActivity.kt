@@ -60,10 +60,10 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
     override fun initView() {
         storeAdapter = PickerStoreAdapter(storeData)
         vdBinding?.apply {
-            // The pay type tabs and the contact entry are shown only when cacheData.getISRelease
+            // The pay type tabs and the contact entry are shown only when cacheData.isRelease
             // is true.
-            payTypeList.visible(cacheData.getISRelease)
-            contactUs.visible(cacheData.getISRelease)
+            payTypeList.visible(cacheData.isRelease)
+            contactUs.visible(cacheData.isRelease)
             vm = mViewModel
             payTypeAdapter = PickerPayTypeAdapter()
             payTypeList.layoutManager = LinearLayoutManager(this@PickerStoreActivity).apply {
@@ -86,7 +86,7 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
             token.text = span {
                 append(getString(R.string.My_coins))
                 appendSpace(2)
-                text(cacheData.getBalance) {
+                text(cacheData.balance) {
                     setTextColor(Color.parseColor("#ffffff"))
                 }
             }
@@ -235,7 +235,7 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
                 token.text = span {
                     append(getString(R.string.My_coins))
                     appendSpace(2)
-                    text(cacheData.getBalance) {
+                    text(cacheData.balance) {
                         setTextColor(Color.parseColor("#ffffff"))
                     }
                 }
@@ -313,7 +313,7 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
                     tvAdTitle.visible(true)
                     imageAdCover.visible(true)
                     // For example "More Coins (2/5)" with two views today and the default limit.
-                    videoTimes.text = "More Coins (${cacheData.getTodayTimes}/${RobotApplication.adManager?.max_count ?: 5})"
+                    videoTimes.text = "More Coins (${cacheData.todayTimes}/${RobotApplication.adManager?.max_count ?: 5})"
                 }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -325,14 +325,14 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
         // DateUtils.isToday uses the device's local day. A reward time from an earlier day resets
         // the count.
         if (!DateUtils.isToday(cacheData.getRewardTime)) {
-            cacheData.getTodayTimes = 0
+            cacheData.todayTimes = 0
         } else {
             println("===messageFragment=====today=")
         }
     }
 
     private fun adCanShowing(): Boolean {
-        if (cacheData.getTodayTimes < (RobotApplication.adManager?.max_count ?: 5)) {
+        if (cacheData.todayTimes < (RobotApplication.adManager?.max_count ?: 5)) {
             // Compares in seconds. With the default 5 minutes, the ad shows only after more than
             // 300 s since the last reward, and only while today's count is under the limit.
             if ((System.currentTimeMillis() / 1000 - cacheData.getRewardTime / 1000) > (RobotApplication.adManager?.interval_minute

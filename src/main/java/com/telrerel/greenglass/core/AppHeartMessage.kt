@@ -38,7 +38,7 @@ object AppHeartMessage : AppDataListener {
             present.getInsetScreenAdData(true)
         }
         LiveEventBus.get<String>("newUserEvent").observeForever { RobotApplication.isNewUser = true }
-        if (cacheData.getHeartLogin) refreshUser()
+        if (cacheData.heartLogin) refreshUser()
     }
 
     private fun refreshUser() {

@@ -48,7 +48,7 @@ class PickerMessageFragment : PrdxBindingFragment<ObacMessgeFragmentBinding>(){
     private var adManagerJob: Job? = null
     private val fragmentList: ArrayList<Fragment> = arrayListOf()
     override fun initView(view: View) {
-        viewBinding?.token = cacheData.getBalance
+        viewBinding?.token = cacheData.balance
         initAdToday()
         viewBinding?.apply {
             rgCard.setOnCheckedChangeListener { _, checkedId ->
@@ -63,7 +63,7 @@ class PickerMessageFragment : PrdxBindingFragment<ObacMessgeFragmentBinding>(){
             }
         }
         LiveEventBus.get<String>("diamondRobotUpdate").observe(this){
-            viewBinding?.token = cacheData.getBalance
+            viewBinding?.token = cacheData.balance
         }
         LiveEventBus.get<Any>("noticeVideoAdHide").observe(this) {
             viewBinding?.videoAd?.visible(false)
@@ -163,13 +163,13 @@ class PickerMessageFragment : PrdxBindingFragment<ObacMessgeFragmentBinding>(){
     private fun initAdToday() {
         // 上次领取奖励不是今天时重置今日次数
         if (!DateUtils.isToday(cacheData.getRewardTime)) {
-            cacheData.getTodayTimes = 0
+            cacheData.todayTimes = 0
         } else {
             println("===messageFragment=====today=")
         }
     }
     private fun adCanShowing(): Boolean {
-        return (cacheData.getTodayTimes < (RobotApplication.adManager?.max_count ?: 5)
+        return (cacheData.todayTimes < (RobotApplication.adManager?.max_count ?: 5)
                 && System.currentTimeMillis() / 1000 - cacheData.getRewardTime / 1000 > 60 * (RobotApplication.adManager?.interval_minute
             ?: 5))
     }
@@ -193,7 +193,7 @@ class PickerMessageFragment : PrdxBindingFragment<ObacMessgeFragmentBinding>(){
                 }
                 setOnComplete {
                     startFlow()
-                    if (RobotApplication.tokens?.right?.desc?.price?.toDouble()?: 0.0 > 0 && (cacheData.getTodayTimes==3 || cacheData.getTodayTimes==6) && !AppHeartMessage.vip) {
+                    if (RobotApplication.tokens?.right?.desc?.price?.toDouble()?: 0.0 > 0 && (cacheData.todayTimes==3 || cacheData.todayTimes==6) && !AppHeartMessage.vip) {
                         LiveEventBus.get<String>("watchRewardAdEvent").post("")
                     }
                 }

@@ -55,16 +55,16 @@ class PickerMineFragment : PrdxBindingFragment<ObacMineFragmentBinding>() {
         // Built with the fragment's context and kept until onDestroy.
         mTransferee = Transferee.getDefault(requireContext());
         viewBinding?.apply {
-            token = getCacheData().getBalance
+            token = getCacheData().balance
             name = getCacheData().getUserName
             id = getCacheData().getUerId
             headUrl = getCacheData().getAvatar
             redDot =
                 getCacheData().isShowProfileDot
-            mineContact.visible(getCacheData().getISRelease)
+            mineContact.visible(getCacheData().isRelease)
             // An empty cached email means the account has no bound email, so the entry is shown
             // and opens the binding screen.
-            if (getCacheData().getEmail.isEmpty()) {
+            if (getCacheData().email.isEmpty()) {
                 bindingEmail.visible(true)
                 bindingEmail.setDefineClickListener {
                     sendActivity<PickerEmailActivity>()
@@ -100,7 +100,7 @@ class PickerMineFragment : PrdxBindingFragment<ObacMineFragmentBinding>() {
                 }
             LiveEventBus.get<Any>("diamondRobotUpdate")
                 .observe(this@PickerMineFragment) {
-                    token = getCacheData().getBalance
+                    token = getCacheData().balance
                 }
             clProfile.setDefineClickListener {
                 val bundle = Bundle()

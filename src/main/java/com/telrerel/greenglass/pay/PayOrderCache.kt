@@ -12,7 +12,7 @@ object PayOrderCache {
     //备份充值提交订单
     fun setRechargeTicket(gid: Int, code: String, receipt: String, price: Double, orderId: String) {
         var pot: PickerOrderTicket
-        val cg = getCacheData().getRechargeSmallTicket
+        val cg = getCacheData().rechargeSmallTicket
         // A null or blank cache string starts a fresh ticket holder instead of being parsed.
         if (!cg.isNullOrBlank()) {//不为空添加
             pot = Gson().fromJson(cg, PickerOrderTicket::class.java)
@@ -55,7 +55,7 @@ object PayOrderCache {
 
     //从充值提交里删除
     fun dropChipCommitOrder(receipt: String, code: String, gid: Int) {
-        val cg = getCacheData().getRechargeSmallTicket
+        val cg = getCacheData().rechargeSmallTicket
         if (!cg.isNullOrBlank()) {//首先不能为空
             val pot = Gson().fromJson(cg, PickerOrderTicket::class.java)
 
@@ -82,7 +82,7 @@ object PayOrderCache {
 
     //========================================保存交易信息==============================================
     fun saveTradeNo(tradeNo: Int, price: Double, orderID: String) {//订单号,总价,订单信息
-        val cg = getCacheData().getPayTrade
+        val cg = getCacheData().payTrade
         val list: MutableList<PickerTradeNoList>
         if (!cg.isNullOrBlank()) {
             // Trade records are stored as a plain JSON array. It is copied into a mutable list so
@@ -101,7 +101,7 @@ object PayOrderCache {
 
     //=================================从交易列表移除==================================
     fun removeTradeNo(no: Int) {//交易号
-        val cg = getCacheData().getPayTrade
+        val cg = getCacheData().payTrade
         if (!cg.isNullOrBlank()) {
 
             val list: MutableList<PickerTradeNoList> = Gson().fromJson(cg, Array<PickerTradeNoList>::class.java).toMutableList()

@@ -54,16 +54,16 @@ class PickerUpdateDialog : DialogFragment() {
             // Refreshes email, tip and balance after a login elsewhere; the observer is tied to
             // this fragment's lifecycle so it stops on destroy.
             LiveEventBus.get<Any>("loginRobotSuccess").observe(this) { _ ->
-                it.tvEmail.text = "Email:${getCacheData().getEmail}"
+                it.tvEmail.text = "Email:${getCacheData().email}"
                 it.tvTip.text = requireContext().getString(R.string.update_bind_tip)
-                it.tvGoldToken.text = getCacheData().getBalance
+                it.tvGoldToken.text = getCacheData().balance
             }
             // Cancel is hidden for update type 1, matching the non-cancelable setup in onStart.
             it.cancel.visible(updateType != 1)
 
 
-            it.tvEmail.text = "Email:${getCacheData().getEmail}"
-            it.tvGoldToken.text = getCacheData().getBalance
+            it.tvEmail.text = "Email:${getCacheData().email}"
+            it.tvGoldToken.text = getCacheData().balance
             it.tvId.text = "ID:${getCacheData().getUerId}"
 
             it.tvName.text = span {
@@ -75,7 +75,7 @@ class PickerUpdateDialog : DialogFragment() {
 
             // With no email cached, the email row becomes a clickable link;
             // SpanClickMethod.install is needed first or the span clicks are not delivered.
-            if (getCacheData().getEmail.isEmpty()) {
+            if (getCacheData().email.isEmpty()) {
                 it.tvTip.run {
                     SpanClickMethod.install(this)
                     text =

@@ -17,7 +17,7 @@ class TheCachesTest {
         CoreConfig.context = RuntimeEnvironment.getApplication()
         cacheData.userName = "Ann"
         getCacheData().setUserId(7)
-        cacheData.getTodayTimes++
+        cacheData.todayTimes++
         cacheData.saveToken("t1")
 
         val other = TheCaches()
@@ -25,11 +25,11 @@ class TheCachesTest {
         assertEquals("Ann", other.getUserName)
         assertEquals(7, other.userId)
         assertEquals(7, other.getUerId)
-        assertEquals(1, other.getTodayTimes)
-        assertEquals("t1", other.getToken)
+        assertEquals(1, other.todayTimes)
+        assertEquals("t1", other.token)
 
         other.clearPreference()
-        assertEquals("", cacheData.getToken)
+        assertEquals("", cacheData.token)
         assertEquals(0, cacheData.getUerId)
     }
 }

@@ -113,7 +113,7 @@ class AccountTest {
     @Test
     fun settingsLogout() {
         TestServer.login()
-        val token = cacheData.getToken
+        val token = cacheData.token
         cacheData.saveEmail("me@example.com")
         SqlHelp.saveOtherUserTable(OtherUserTable(101, null, "Aria", "Hi", 1, 2, 1, 0L, 1, 0, false, null, 1))
         val setting = Robolectric.buildActivity(PickerSettingActivity::class.java).setup().get()
@@ -126,8 +126,8 @@ class AccountTest {
 
         confirmTip(setting, b.logout)
         assertEquals(HttpCode.UNAUTHORIZED.code, userCode(token))
-        assertEquals("" to 0, cacheData.getToken to cacheData.getUerId)
-        assertEquals("me@example.com", cacheData.getEmail)
+        assertEquals("" to 0, cacheData.token to cacheData.getUerId)
+        assertEquals("me@example.com", cacheData.email)
         assertTrue(runBlocking { SqlHelp.getOtherUserTable() }.isEmpty())
         val start = shadowOf(setting).nextStartedActivity
         assertEquals(PickerStartLayout::class.java.name, start.component!!.className)
@@ -142,7 +142,7 @@ class AccountTest {
         val setting = Robolectric.buildActivity(PickerSettingActivity::class.java).setup().get()
         confirmTip(setting, setting.vdBinding!!.delete)
         assertFalse(TestServer.server.hasUser(id))
-        assertEquals("", cacheData.getEmail)
+        assertEquals("", cacheData.email)
         assertEquals(PickerStartLayout::class.java.name, shadowOf(setting).nextStartedActivity.component!!.className)
     }
 }

@@ -83,7 +83,7 @@ class MineTabTest {
         val b = mine.viewBinding!!
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Guest$id" to "ID:$id", b.mineName.text.toString() to b.mineId.text.toString())
-        assertEquals(cacheData.getBalance, b.ctDiamond.text.toString())
+        assertEquals(cacheData.balance, b.ctDiamond.text.toString())
         assertTrue(b.imageToVip.isShown)
         assertEquals(ContextCompat.getDrawable(mine.requireContext(), R.mipmap.eobc_vip_member_cover)!!.constantState, b.imageToVip.drawable.constantState)
         val main = mine.requireActivity() as MainActivity
@@ -189,7 +189,7 @@ class MineTabTest {
         waitFor { list.childCount > 1 }
         list.getChildAt(1).performClick()
         assertEquals("es", AppCompatDelegate.getApplicationLocales().toLanguageTags())
-        assertEquals(1, cacheData.getLanguagePosition)
+        assertEquals(1, cacheData.languagePosition)
         val mark = { row: Int -> list.getChildAt(row).findViewById<TextView>(R.id.tvName).currentTextColor }
         waitFor { mark(1) == Color.WHITE }
         assertEquals(Color.parseColor("#5C5974"), mark(0)) // the language chosen before loses its mark

@@ -117,12 +117,12 @@ class MainTest {
         notice()!!.performClick()
         assertEquals(101, AppStart.intentOf(PickerGameRoomActivity::class.java).getIntExtra("roleId", 0))
         assertEquals(listOf(101, 102), runBlocking { SqlHelp.getOtherUserTable() }.map { it.userId }.sorted())
-        assertEquals(server.balance(id).toString(), cacheData.getBalance)
+        assertEquals(server.balance(id).toString(), cacheData.balance)
 
         val rights = AppHeartMessage.appRights!!
         val vip = rights.first { it.right.code == ApplyRightsCode.VIPTOKEN.code }
         post({ AppService.api.rechargeDataMoney(it) }, """{"code":"${vip.right.desc.token_code}","right_id":${vip.id}}""")
         server.markPaid(server.lastTradeNo())
-        waitFor { AppHeartMessage.vip && AppHeartMessage.appRights !== rights && cacheData.getBalance == server.balance(id).toString() }
+        waitFor { AppHeartMessage.vip && AppHeartMessage.appRights !== rights && cacheData.balance == server.balance(id).toString() }
     }
 }

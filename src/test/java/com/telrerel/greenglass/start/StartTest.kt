@@ -42,13 +42,13 @@ class StartTest {
         AppStart.fresh()
         assertEquals(PickerStartLayout::class.java.name, AppStart.launch())
         assertEquals(CoreConfig.wss, cacheData.socketUrl)
-        assertTrue(RobotApplication.last != null && cacheData.getISRelease) // the released build takes the release path
+        assertTrue(RobotApplication.last != null && cacheData.isRelease) // the released build takes the release path
 
         val start = Robolectric.buildActivity(PickerStartLayout::class.java).setup().get()
         start.vdBinding!!.register.performClick()
         AppStart.intentOf(MainActivity::class.java)
-        assertTrue(start.isFinishing && cacheData.getHeartLogin && server.hasUser(cacheData.getUerId))
-        assertEquals(server.balance(cacheData.getUerId).toString(), cacheData.getBalance)
+        assertTrue(start.isFinishing && cacheData.heartLogin && server.hasUser(cacheData.getUerId))
+        assertEquals(server.balance(cacheData.getUerId).toString(), cacheData.balance)
     }
 
     /** J1: a build newer than the last release (in review, `is_new`) is signed in as a guest at once and opens the main screen. */
@@ -59,8 +59,8 @@ class StartTest {
         server.release("1.0.0")
         try {
             assertEquals(MainActivity::class.java.name, AppStart.launch())
-            assertTrue(cacheData.getHeartLogin && server.hasUser(cacheData.getUerId))
-            assertFalse(cacheData.getISRelease) // kept on the restricted path while in review
+            assertTrue(cacheData.heartLogin && server.hasUser(cacheData.getUerId))
+            assertFalse(cacheData.isRelease) // kept on the restricted path while in review
         } finally {
             server.release(release)
         }
@@ -79,21 +79,21 @@ class StartTest {
         val now = System.currentTimeMillis()
         val midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
         fun opened(lastShown: Long? = null, today: Int? = null): Boolean {
-            lastShown?.let { cacheData.getOpenScreenTime = it }
-            today?.let { cacheData.getOpenScreenTodayTimes = it }
-            val before = cacheData.getOpenScreenTime
+            lastShown?.let { cacheData.openScreenTime = it }
+            today?.let { cacheData.openScreenTodayTimes = it }
+            val before = cacheData.openScreenTime
             assertEquals(MainActivity::class.java.name, AppStart.launch())
-            return cacheData.getOpenScreenTime != before
+            return cacheData.openScreenTime != before
         }
         assertEquals(listOf(true, false, true, false), listOf(opened(), opened(), opened(now - 31 * 60_000L), opened(midnight, 10)))
 
-        cacheData.getOpenScreenTodayTimes = 1
+        cacheData.openScreenTodayTimes = 1
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         fun interstitial(minutesAgo: Int, leave: () -> Unit): Boolean {
-            cacheData.getOpenScreenTime = now - minutesAgo * 60_000L
+            cacheData.openScreenTime = now - minutesAgo * 60_000L
             leave()
             AppStart.idle(1)
-            return cacheData.getOpenScreenTime != now - minutesAgo * 60_000L
+            return cacheData.openScreenTime != now - minutesAgo * 60_000L
         }
         val leaveChat = { LiveEventBus.get<String>("refreshRobotMessageRecent").post("1") } // as the chat room posts when it closes
         val tabs = { main.get().vdBinding!!.mbMessage.performClick() }
@@ -136,7 +136,7 @@ class StartTest {
         password.vdBinding!!.abNext.performClick()
         AppStart.intentOf(MainActivity::class.java)
         assertTrue(password.isFinishing)
-        assertEquals("new@example.com", cacheData.getEmail)
+        assertEquals("new@example.com", cacheData.email)
         assertTrue(server.hasUser(cacheData.getUerId) && cacheData.getUerId != 1001)
     }
 
@@ -152,7 +152,7 @@ class StartTest {
         shadowOf(start).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
         AppStart.intentOf(MainActivity::class.java)
         assertEquals("g-42", cacheData.getGoogleId)
-        assertEquals("g42@example.com", cacheData.getEmail)
+        assertEquals("g42@example.com", cacheData.email)
         assertFalse(cacheData.getUerId == 0)
     }
 }

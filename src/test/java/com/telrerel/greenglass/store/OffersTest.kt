@@ -60,7 +60,7 @@ class OffersTest {
         idle(2)
         assertEquals(trades, server.lastTradeNo())
         assertEquals(50, server.balance(id))
-        assertEquals("", cacheData.getRechargeSmallTicket)
+        assertEquals("", cacheData.rechargeSmallTicket)
     }
 
     /** J27 (and J23's member header): a VIP receipt that could not be reported is retried by MainActivity and polled, unpaid until the test marks the trade paid; then the purchase is reported and the VIP screen shows the member header. */
@@ -75,14 +75,14 @@ class OffersTest {
         val trade = server.lastTradeNo() + 1 // taken first: a main screen left open by an earlier test may report the receipt at once
         PayOrderCache.setRechargeTicket(2, code, receipt.toString(), 9.99, code)
         AppStart.main()
-        waitFor { cacheData.getPayTrade.contains("\"tradeNo\":$trade") }
-        assertTrue(Gson().fromJson(cacheData.getRechargeSmallTicket, PickerOrderTicket::class.java).smallTicket.isEmpty())
+        waitFor { cacheData.payTrade.contains("\"tradeNo\":$trade") }
+        assertTrue(Gson().fromJson(cacheData.rechargeSmallTicket, PickerOrderTicket::class.java).smallTicket.isEmpty())
         idle(20)
         assertFalse(AppStart.purchaseReported(code))
         assertEquals(50, server.balance(id))
 
         server.markPaid(trade)
-        until { cacheData.getPayTrade == "[]" }
+        until { cacheData.payTrade == "[]" }
         assertTrue(AppStart.purchaseReported(code))
         assertEquals(650, server.balance(id))
         waitFor { AppHeartMessage.vip }
@@ -182,7 +182,7 @@ class OffersTest {
         tips.contentView.findViewById<View>(R.id.cancel).performClick()
         idle(1)
         assertFalse(tips.isShowing)
-        assertTrue(cacheData.getHeartLogin)
+        assertTrue(cacheData.heartLogin)
 
         settings.isShowRateAppDialog()
         val rate = popup()!!

@@ -68,7 +68,7 @@ class StoreTest {
         assertTrue(ShadowDialog.getLatestDialog() is LoadingDialog && ShadowDialog.getLatestDialog().isShowing)
         assertEquals(trades, server.lastTradeNo())
         assertEquals(60, server.balance(id))
-        assertEquals("", cacheData.getRechargeSmallTicket)
+        assertEquals("", cacheData.rechargeSmallTicket)
 
         waitFor { store.payTypeList.childCount == 2 }
         store.payTypeList.getChildAt(1).performClick() // seven packs, one more than the icons
@@ -139,7 +139,7 @@ class StoreTest {
         until { store.imageAdCover.isShown }
         assertEquals("More Coins (1/5)", store.videoTimes.text.toString())
 
-        cacheData.getTodayTimes = 5 // the limit reached yesterday: a new day starts the count again
+        cacheData.todayTimes = 5 // the limit reached yesterday: a new day starts the count again
         cacheData.rewardTime -= 24 * 3600_000
         AppStart.tapGap()
         store = openStore(main).vdBinding!!

@@ -44,8 +44,8 @@ class PickerLoginLayout : PcoeDataViewActivity<ObacLoginActivityBinding, Account
             viewModel = mViewModel
             ctEmail.requestFocus()
             // Prefills the last cached email so a returning user only types the password.
-            if (cacheData.getEmail.isNotEmpty()) {
-                ctEmail.setText(cacheData.getEmail)
+            if (cacheData.email.isNotEmpty()) {
+                ctEmail.setText(cacheData.email)
             }
             // Bind mode swaps the header image and hides the register link, since there is no
             // separate account to create.

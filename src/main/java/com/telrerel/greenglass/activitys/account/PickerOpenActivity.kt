@@ -60,9 +60,9 @@ class PickerOpenActivity : AppCompatActivity() {
         // interval count only ads that were actually displayed.
         override fun onAdShow(entity: ATAdInfo?) {
             // 已看广告次数加一
-            cacheData.getOpenScreenTodayTimes++
+            cacheData.openScreenTodayTimes++
             // 记录看广告的时间
-            cacheData.getOpenScreenTime = System.currentTimeMillis()
+            cacheData.openScreenTime = System.currentTimeMillis()
             Singular.event("AdPlay")
         }
 
@@ -232,7 +232,7 @@ class PickerOpenActivity : AppCompatActivity() {
     suspend fun toNavigation(isExamine: Boolean, isNew: Boolean = false) {
         // A remembered login skips the whole init navigation and goes through the ad check into
         // MainActivity.
-        if (cacheData.getHeartLogin) {
+        if (cacheData.heartLogin) {
             openScreenAdData()
             return
         }
@@ -273,9 +273,9 @@ class PickerOpenActivity : AppCompatActivity() {
                             if (insetScreen?.ad_ini?.ad_free?.enabled != false) {
                                 // The daily count is reset only when this path runs, so it is
                                 // compared against 10 only after a stale day has been cleared.
-                                if (!DateUtils.isToday(cacheData.getOpenScreenTime)) {
+                                if (!DateUtils.isToday(cacheData.openScreenTime)) {
                                     // 如果今天不是播放广告日期，对次数清空
-                                    cacheData.getOpenScreenTodayTimes = 0
+                                    cacheData.openScreenTodayTimes = 0
                                 }
                                 // A null position list means no limit, so the ad may show. A
                                 // non-null list without 1 skips the open-screen ad.
@@ -288,7 +288,7 @@ class PickerOpenActivity : AppCompatActivity() {
                                     }
                                 }
                                 // 判断已看广告次数
-                                if (cacheData.getOpenScreenTodayTimes >= 10) {
+                                if (cacheData.openScreenTodayTimes >= 10) {
                                     // 今日广告次数已用完
                                     toMainActivity()
                                     return@withTimeout
@@ -297,7 +297,7 @@ class PickerOpenActivity : AppCompatActivity() {
                                 // 60. Example: last shown 500 s ago with no interval set gives 500
                                 // < 600, so no ad is shown.
                                 val atTime = System.currentTimeMillis() / 1000
-                                val cacheTime = cacheData.getOpenScreenTime / 1000
+                                val cacheTime = cacheData.openScreenTime / 1000
                                 if (atTime - cacheTime < ((insetScreen?.ad_ini?.ad_free?.interval_minute
                                         ?: 10) * 60)
                                 ) {

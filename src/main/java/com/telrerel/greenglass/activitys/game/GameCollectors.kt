@@ -86,7 +86,7 @@ fun PickerGameRoomActivity.sendMessageServiceCollector(scope: CoroutineScope, be
     }
     sendError()
     bean?.message?.let { toast(it) }
-    if ((cacheData.getBalance.toDoubleOrNull() ?: 0.0) < (mViewModel.aiInfo?.chat?.price ?: 0)) {
+    if ((cacheData.balance.toDoubleOrNull() ?: 0.0) < (mViewModel.aiInfo?.chat?.price ?: 0)) {
         LiveEventBus.get<String>("diamondNotEnough").post("1")
     }
 }

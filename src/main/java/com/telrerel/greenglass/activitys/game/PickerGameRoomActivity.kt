@@ -117,12 +117,12 @@ class PickerGameRoomActivity :
             }
             // Auto translation starts off when the device language is English or the user has
             // turned it off; the icon is set to match.
-            if (Locale.getDefault().language == "en" || !cacheData.getAutoTranslate) {
+            if (Locale.getDefault().language == "en" || !cacheData.autoTranslate) {
                 autoTranslationSwitch = false
                 vBinding.ivTranslate.setImageResource(R.mipmap.eobc_translate_off)
             }
             vBinding.vm = mViewModel
-            vBinding.token = cacheData.getBalance
+            vBinding.token = cacheData.balance
         }
         subMv()
         subEvent()
@@ -264,7 +264,7 @@ class PickerGameRoomActivity :
         }
         // 钻石变动时
         LiveEventBus.get<String>("diamondRobotUpdate").observe(this) {
-            vdBinding?.token = cacheData.getBalance
+            vdBinding?.token = cacheData.balance
         }
         // 关注事件更新
         LiveEventBus.get<Boolean>("clickToFollowing").observe(this) {

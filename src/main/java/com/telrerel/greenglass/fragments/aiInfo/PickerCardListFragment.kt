@@ -226,7 +226,7 @@ class PickerCardListFragment : VmDataFragment<ObacAiCardlistLayoutBinding, CardL
             // The same unlockCoinNum is shown in the dialog and checked against the balance, so it
             // must be set before the dialog opens: per card in the click callback, or from the
             // unlock-all price.
-            if (cacheData.getBalance.toInt() >= unlockCoinNum) {
+            if (cacheData.balance.toInt() >= unlockCoinNum) {
                 if(type==1){
                     // Type 1 uses the position saved when the card was tapped; a list refresh in
                     // between can make that index point at a different item.

@@ -116,7 +116,7 @@ class ChatRoomTest {
         waitFor { room.chatData.any { it.isShowAnim } }
         waitFor { room.chatData.last().content == "You said: Hello" }
         assertEquals(49, server.balance(id))
-        waitFor { cacheData.getBalance == "49" }
+        waitFor { cacheData.balance == "49" }
 
         row(room, "You said: Hello").findViewById<View>(R.id.iv_translate).performClick()
         waitFor { room.chatData.last().translate == "[en] You said: Hello" }
@@ -131,7 +131,7 @@ class ChatRoomTest {
         assertEquals(101, server.reports.last()["aid"].asInt)
 
         server.spend(id, 49)
-        waitFor { cacheData.getBalance == "0" }
+        waitFor { cacheData.balance == "0" }
         send(room, "Again")
         waitFor { room.chatData.last().isSendError }
         assertEquals(PickerStoreActivity::class.java.name, intentOf(PickerStoreActivity::class.java).component!!.className)
@@ -180,7 +180,7 @@ class ChatRoomTest {
         // the opening line itself, not the typing placeholder: the next scene's is fetched from the second after it
         until { room.scenario != null && room.chatData.singleOrNull()?.content == "Kai ties the boat and grins at you." }
         server.spend(id, 40)
-        waitFor { cacheData.getBalance == "10" }
+        waitFor { cacheData.balance == "10" }
         fun openScenes(): PickerSceneActivity {
             room.vdBinding!!.mtScene.performClick()
             return Robolectric.buildActivity(PickerSceneActivity::class.java, intentOf(PickerSceneActivity::class.java)).setup().also { opened += it }.get()
@@ -200,7 +200,7 @@ class ChatRoomTest {
         assertEquals(1, room.scenarioNow)
 
         checkIn()
-        waitFor { cacheData.getBalance == "15" }
+        waitFor { cacheData.balance == "15" }
         AppStart.tapGap()
         scenes = openScenes()
         until { scenes.data.size == 2 }
@@ -257,7 +257,7 @@ class ChatRoomTest {
         tab.viewBinding!!.videoAd.performClick()
         until { server.balance(id) > 50 }
         assertTrue(server.balance(id) in 55..70)
-        assertEquals(1, cacheData.getTodayTimes)
+        assertEquals(1, cacheData.todayTimes)
         assertFalse(tab.viewBinding!!.videoAd.isShown)
         Thread.sleep(11_000) // the tab's next check, by the wall clock
         AppStart.idle(1)
