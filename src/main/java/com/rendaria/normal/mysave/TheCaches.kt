@@ -167,7 +167,7 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putInt(getRobot_gender(),g)?.apply()
     }
 
-    fun getGetGenderType():Int{
+    fun getGenderType():Int{
         // Unlike the other Int getters here, the default is 1, not 0, when no gender has been
         // stored.
         return getPreferences().getInt(getRobot_gender(),1)
@@ -261,7 +261,7 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putString(getRobot_age(),b)?.apply()
     }
 
-    fun getGetAge():String{
+    fun getAge():String{
         return getPreferences().getString(getRobot_age(),"")?:""
     }
 
@@ -318,7 +318,7 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putLong(getRobot_debugTime(),time)?.apply()
     }
 
-    fun getGetDebugTime():Long{
+    fun getDebugTime():Long{
         return getPreferences().getLong(getRobot_debugTime(),0L)
     }
 
@@ -342,7 +342,7 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putBoolean(getSign_in_of_today(),u)?.apply()
     }
 
-    fun getGetSignToday():Boolean{
+    fun getSignToday():Boolean{
         return getPreferences().getBoolean(getSign_in_of_today(),false)
     }
 
@@ -397,7 +397,7 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putInt(getRobot_messagePrice(),price)?.apply()
     }
 
-    fun getGetMessagePrice():Int{
+    fun getMessagePrice():Int{
         return getPreferences().getInt(getRobot_messagePrice(),0)
     }
 
@@ -429,11 +429,11 @@ class TheCaches : ReferenceType() {
      * 權限
      */
     fun setRole(price:Int){
-        // The parameter name aside, this stores the role value read back by getGetRole, default 0.
+        // The parameter name aside, this stores the role value read back by getRole, default 0.
         getPreferences().edit()?.putInt(getRobot_role(),price)?.apply()
     }
 
-    fun getGetRole():Int{
+    fun getRole():Int{
         return getPreferences().getInt(getRobot_role(),0)
     }
 
@@ -475,7 +475,7 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putLong(getRobot_lastRateTime(),time)?.apply()
     }
 
-    fun getGetRateTime():Long{
+    fun getRateTime():Long{
         return getPreferences().getLong(getRobot_lastRateTime(),0)
     }
 
@@ -488,7 +488,7 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putBoolean(getRobotFirstHotEngine(),u)?.apply()
     }
 
-    fun getGetFirstInitHot():Boolean{
+    fun getFirstInitHot():Boolean{
         // Defaults to true, so the first read on a new install or after clearing reports a
         // first-time init until set to false.
         return getPreferences().getBoolean(getRobotFirstHotEngine(),true)
