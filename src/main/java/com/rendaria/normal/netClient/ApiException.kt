@@ -11,12 +11,12 @@ class ApiException(val code: Int, override val message: String?, val data:String
         if (code == NETWORK_ERROR || code == OTHER_ERROR){
             // Posts the global error event at most once per 3 seconds
             val currentTime = System.currentTimeMillis()
-            if(currentTime-lastTime>=3000){
+            if(currentTime-lastErrorEventTime>=3000){
                 LiveEventBus.get<String>("Error").post("1")
             }
             // Updated on every such error, so a steady stream spaced under 3 seconds apart keeps
             // suppressing the event.
-            lastTime=currentTime
+            lastErrorEventTime=currentTime
         }
     }
 }

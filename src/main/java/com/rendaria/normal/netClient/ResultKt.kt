@@ -20,7 +20,7 @@ const val NETWORK_ERROR = 1002
 /**
  * Shared across all ApiException instances to throttle the "Error" event.
  */
-var lastTime=0L
+var lastErrorEventTime=0L
 fun CoroutineScope.httpScope(block: ResultConfig.() -> Unit){
     val config = ResultConfig().apply(block)
     // Runs in the receiver on Main, so the receiver's lifecycle cancels this work.
