@@ -131,8 +131,8 @@ object SqlHelp {
         otherUserTableDao.updateIntro(uId, intro)
     }
 
-    fun setUserShowing(uId: Int, intro: Int) {
-        otherUserTableDao.updateShowing(uId, intro)
+    fun setUserShowing(uId: Int, isShow: Int) {
+        otherUserTableDao.updateShowing(uId, isShow)
     }
 
     fun setUserFollowing(uId: Int, b: Boolean) {
