@@ -42,7 +42,7 @@ public class ExpandTextView extends LinearLayout implements View.OnClickListener
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        text_view = (TextView) this.findViewById(R.id.text_view);
+        text_view = this.findViewById(R.id.text_view);
         text_view.setOnClickListener(this);
     }
 
