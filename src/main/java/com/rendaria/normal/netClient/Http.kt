@@ -25,7 +25,7 @@ object Http {
             connectTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
             writeTimeout(DEFAULT_WRITE_TIMEOUT, TimeUnit.SECONDS)
             readTimeout(DEFAULT_READ_TIMEOUT, TimeUnit.SECONDS)
-            // Requests and responses are logged in full through HttpLogger.
+            // Requests and responses go in full to HttpLogger, which drops them.
             addInterceptor(HttpLoggingInterceptor(HttpLogger()).setLevel(HttpLoggingInterceptor.Level.BODY))
             // Every request carries a JSON content type and the cached token as a bearer header.
             addInterceptor {

@@ -1,6 +1,6 @@
 package com.rendaria.normal.netClient
 
 /**
- * Marker type limiting service to declared service interfaces.
+ * Marker type limiting service() to declared service interfaces.
  */
 interface HttpService
