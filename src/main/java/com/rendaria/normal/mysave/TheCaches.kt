@@ -13,22 +13,22 @@ class TheCaches : ReferenceType() {
 
     companion object {
         @Volatile
-        private var share: TheCaches? = null
+        private var instance: TheCaches? = null
 
         @JvmStatic
         fun getInstance(): TheCaches {
             // Double-checked locking: the outer test skips the lock once the instance exists, and
             // the inner test stops two threads that both saw null from each building their own
             // instance.
-            if (share == null) {
+            if (instance == null) {
                 synchronized(TheCaches::class.java) {
-                    if (share == null) {
-                        share = TheCaches()
+                    if (instance == null) {
+                        instance = TheCaches()
                     }
                 }
             }
             // Cannot be null here, since one of the branches above always assigned it.
-            return share!!
+            return instance!!
         }
     }
 
