@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.telrerel.greenglass.core.RobotApplication
 
 /**
- * Outlined calls to newer platform APIs
+ * Calls to platform APIs newer than the lowest API level the app runs on
  * */
 object ApiLevelCompat {
     /**
