@@ -384,7 +384,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
                 }
                 binding?.unlockLayout?.unlockOfCoin?.setDefineClickListener {
                     // The balance is checked locally against 40 before any unlock request is sent.
-                    if (getCacheData().getBalance.toInt()>=40) unlockChapter(chapterPosition,chapter) else toast("Your balance is insufficient")
+                    if (getCacheData().balance.toInt()>=40) unlockChapter(chapterPosition,chapter) else toast("Your balance is insufficient")
                 }
                 binding?.unlockLayout?.unlockOfVideo?.setDefineClickListener {
                     AdUtil.showAd(this@ReaderActivity){
@@ -487,7 +487,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
         super.onPause()
         // progress is 1-based and saved as a 0-based image position, never below 0. Page 5 is
         // stored as 4 and later passed to scrollToPosition.
-        SqlHelp.insetComic(ComicHistoryEntity(
+        SqlHelp.insertComic(ComicHistoryEntity(
             code!!,
             nowChapterPosition,
             chapter?.index?:1,

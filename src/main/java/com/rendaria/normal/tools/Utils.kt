@@ -12,7 +12,6 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.telephony.TelephonyManager
-import android.util.DisplayMetrics
 import android.util.Log
 import android.util.Patterns
 import android.view.View
@@ -65,8 +64,8 @@ fun preLoad(url: String) {
 /**
  * Hard code, handle text style of "" or “”
  * */
-fun reduxStringContentStyle(content: String, text: TextView): Unit = with(content) {
-    val mutableListOf = mutableListOf<SysBolBean>()
+fun styleQuotedContent(content: String, text: TextView): Unit = with(content) {
+    val quotes = mutableListOf<QuoteBean>()
 
     /**
      * 1. " ""
@@ -76,18 +75,18 @@ fun reduxStringContentStyle(content: String, text: TextView): Unit = with(conten
         // Only the three quote characters are recorded; type 1 is the straight quote and type 2 is
         // either curly quote, but type is not read below, so quotes pair by position alone.
         if (this[i].toString() == "\"" || this[i].toString() == "“" || this[i].toString() == "”") {
-            val item = SysBolBean(
+            val item = QuoteBean(
                 type = if (this[i].toString() == "\"") 1 else 2,
                 index = i
             )
-            mutableListOf.add(item)
+            quotes.add(item)
         }
     }
 
     // With fewer than two quotes there is no pair to style, so the plain string is shown
     // unchanged.
-    if (mutableListOf.isEmpty() ||
-        mutableListOf.size == 1
+    if (quotes.isEmpty() ||
+        quotes.size == 1
     ) {
         text.text = this
         return
@@ -96,39 +95,39 @@ fun reduxStringContentStyle(content: String, text: TextView): Unit = with(conten
     var now = 0
     var nowIndex = 0
     text.text = span {
-        for (i in mutableListOf.indices) {
+        for (i in quotes.indices) {
             // Even positions open a pair and odd positions close it. Text between a closing quote
             // and the next opening quote is styled, while the quoted part itself, quotes included,
             // stays plain.
             if (i % 2 == 0) {
-                now = mutableListOf[i].index
+                now = quotes[i].index
 
                 // Before the first pair, text starts at index 0. After a pair, nowIndex points at
                 // the closing quote, so it is skipped with +1.
                 if (nowIndex == 0) {
-                    text(substring(nowIndex, mutableListOf[i].index)) {
+                    text(substring(nowIndex, quotes[i].index)) {
                         this.textColor = Color.parseColor("#DEBF97")
                         this.textItalic = true
                     }
                 } else {
-                    text(substring(nowIndex + 1, mutableListOf[i].index)) {
+                    text(substring(nowIndex + 1, quotes[i].index)) {
                         this.textColor = Color.parseColor("#DEBF97")
                         this.textItalic = true
                     }
                 }
                 // A final unpaired quote opens a quote that runs to the end, shown plain.
-                if (mutableListOf.size - 1 == i) {
+                if (quotes.size - 1 == i) {
                     append(substring(now, content.length))
                 }
             } else {
-                nowIndex = mutableListOf[i].index
+                nowIndex = quotes[i].index
                 // Appends from the opening quote through the closing quote inclusive, e.g. for
                 // a"bc"d with quotes at 1 and 4 this appends "bc".
-                append(substring(now, mutableListOf[i].index + 1))
+                append(substring(now, quotes[i].index + 1))
 
                 // Only when the last recorded quote closes a pair is the tail after it styled.
-                if (mutableListOf.size - 1 == i) {
-                    text(substring(mutableListOf[i].index + 1, content.length)) {
+                if (quotes.size - 1 == i) {
+                    text(substring(quotes[i].index + 1, content.length)) {
                         this.textColor = Color.parseColor("#DEBF97")
                         this.textItalic = true
                     }
@@ -312,8 +311,8 @@ fun hasSimCard(context: Context): Boolean {
     return result
 }
 
-fun View.visible(isv: Boolean) {
-    visibility = if (isv) View.VISIBLE else View.GONE
+fun View.visible(show: Boolean) {
+    visibility = if (show) View.VISIBLE else View.GONE
 }
 
 fun dip2px(context: Context, dpValue: Float): Int {
@@ -343,7 +342,6 @@ fun getScreenHeight(): Int {
 fun getScreenWidth(context: Context?): Int {
     // A null context yields width 0 rather than failing.
     return if (context != null) {
-        val dm = DisplayMetrics()
         context.resources.displayMetrics.widthPixels
     } else {
         0

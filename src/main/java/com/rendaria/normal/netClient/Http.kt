@@ -11,7 +11,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
-object Http2 {
+object Http {
 
     /**
      * Lazy, so the connectivity toast shows only when the first service is created, not on later
@@ -22,10 +22,10 @@ object Http2 {
             Toast.makeText(CoreConfig.context, "Please check the network", Toast.LENGTH_SHORT).show()
         }
         OkHttpClient.Builder().apply {
-            connectTimeout(10L, TimeUnit.SECONDS)
-            writeTimeout(15L, TimeUnit.SECONDS)
-            readTimeout(15L, TimeUnit.SECONDS)
-            // Requests and responses are logged in full through HttpLogger.
+            connectTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
+            writeTimeout(DEFAULT_WRITE_TIMEOUT, TimeUnit.SECONDS)
+            readTimeout(DEFAULT_READ_TIMEOUT, TimeUnit.SECONDS)
+            // Requests and responses go in full to HttpLogger, which drops them.
             addInterceptor(HttpLoggingInterceptor(HttpLogger()).setLevel(HttpLoggingInterceptor.Level.BODY))
             // Every request carries a JSON content type and the cached token as a bearer header.
             addInterceptor {
@@ -33,7 +33,7 @@ object Http2 {
                     addHeader("Content-Type", "application/json")
                     // The token is read per request, so a token change takes effect without
                     // rebuilding the client.
-                    addHeader("Authorization", "Bearer ${cacheData.getToken}")
+                    addHeader("Authorization", "Bearer ${cacheData.token}")
                 }.run { it.proceed(build()) }
             }
         }.run { build() }
@@ -45,7 +45,7 @@ object Http2 {
      */
     val retrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl(getHttpUrl2())
+            .baseUrl(getHttpUrl())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
