@@ -24,7 +24,7 @@ import com.telrerel.greenglass.databinding.ObacCommentAiDialogBinding
 import com.telrerel.greenglass.databinding.ObacRateThisAppDialogBinding
 import com.telrerel.greenglass.databinding.ObacTheFirstRechargeViewBinding
 
-fun Activity.isShowRateAppDialog() {
+fun Activity.showRateAppDialog() {
     // Offers the rating dialog only until a rating has been submitted.
     if (!cacheData.getHasRating) {
         createRateAppDialog(this, window.decorView.rootView)
@@ -123,14 +123,14 @@ fun Activity.centerTipsDialog(
 }
 
 fun Activity.aiRoleRateDialog(
-    imgTip: String?, confirm: (String) -> Unit
+    headUrl: String?, confirm: (String) -> Unit
 ) : PopupWindow {
     val binding = ObacCommentAiDialogBinding.inflate(LayoutInflater.from(this))
     val window = createCenterDialog(this, binding, this.window.decorView)
     val imageHead: ImageView = binding.imageHead
-    // The avatar loads asynchronously; a null imgTip gives Coil no data to fetch.
+    // The avatar loads asynchronously; a null headUrl gives Coil no data to fetch.
     Coil.imageLoader(imageHead.context)
-        .enqueue(ImageRequest.Builder(imageHead.context).data(imgTip).target(imageHead).build())
+        .enqueue(ImageRequest.Builder(imageHead.context).data(headUrl).target(imageHead).build())
     binding.cancel.setOnClickListener {
         window.dismiss()
     }
@@ -185,7 +185,7 @@ fun createCenterDialog(
 ): PopupWindow {
     val width = WindowManager.LayoutParams.MATCH_PARENT
     val height = WindowManager.LayoutParams.WRAP_CONTENT
-    val fade = PopupWindow(layout.root, width, height)
+    val popup = PopupWindow(layout.root, width, height)
         .apply {
             // With no background drawable, outside touches and back presses are handled only
             // through focus and outside-touch dismissal.
@@ -208,13 +208,13 @@ fun createCenterDialog(
     context.window.attributes = lp
     // Runs on every dismissal path, including outside touches and back presses, so the activity is
     // never left faded.
-    fade.setOnDismissListener {
+    popup.setOnDismissListener {
         lp.alpha = 1f
         context.window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         context.window.attributes = lp
     }
     // A null parentView reaches showAtLocation unchecked, so callers must pass an attached view.
-    fade.showAtLocation(parentView, Gravity.CENTER, 0, 0)
+    popup.showAtLocation(parentView, Gravity.CENTER, 0, 0)
 
-    return fade
+    return popup
 }

@@ -29,7 +29,7 @@ class PickerAiFeedbackDialog : DialogFragment() {
     /**
      * Call before showing; the last values given are the ones reported.
      */
-    fun setFbData(roleId: Int, messageId: String) {
+    fun setFeedbackData(roleId: Int, messageId: String) {
         this.roleId = roleId
         this.messageId = messageId
     }

@@ -21,7 +21,7 @@ import com.telrerel.greenglass.fragments.PickerParentHomeFragment
 import com.telrerel.greenglass.pay.PayOrderCache
 import com.telrerel.greenglass.pop.PickerUpdateDialog
 import com.telrerel.greenglass.pop.PickerUserBackDialog
-import com.telrerel.greenglass.pop.isShowRateAppDialog
+import com.telrerel.greenglass.pop.showRateAppDialog
 import com.telrerel.greenglass.store.AppStart.idle
 import com.telrerel.greenglass.store.AppStart.popup
 import com.telrerel.greenglass.store.AppStart.server
@@ -184,13 +184,13 @@ class OffersTest {
         assertFalse(tips.isShowing)
         assertTrue(cacheData.getHeartLogin)
 
-        settings.isShowRateAppDialog()
+        settings.showRateAppDialog()
         val rate = popup()!!
         rate.contentView.findViewById<RatingBar>(R.id.rating).rating = 5f
         rate.contentView.findViewById<View>(R.id.confirm).performClick()
         val app = RuntimeEnvironment.getApplication()
         assertEquals("https://play.google.com/store/apps/details?id=" + app.packageName, shadowOf(app).nextStartedActivity.dataString)
-        settings.isShowRateAppDialog()
+        settings.showRateAppDialog()
         assertSame(rate, popup())
     }
 }

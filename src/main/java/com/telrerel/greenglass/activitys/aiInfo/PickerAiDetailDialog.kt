@@ -45,9 +45,7 @@ class PickerAiDetailDialog : BottomSheetDialogFragment(){
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding= ObacAiinfoActivityBinding.inflate(inflater, container, false).apply {
-
-        }
+        binding= ObacAiinfoActivityBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -112,11 +110,11 @@ class PickerAiDetailDialog : BottomSheetDialogFragment(){
             }
         }
         addTab()
-        vmSub()
+        subVm()
         setListener()
     }
 
-    private fun vmSub() {
+    private fun subVm() {
         lifecycleScope.launch {
             mViewModel.detailDataFlow.collectLatest {
                 // A null detail or hearts shows 0 and posts 0.
@@ -158,9 +156,9 @@ class PickerAiDetailDialog : BottomSheetDialogFragment(){
     /**
      *依据爱心的值设置进度条
      */
-    private fun lovelyProgress(pre: Int) {
-        // The single value is the end value, so the bar animates up to pre over 1000 ms.
-        val animator = ValueAnimator.ofInt(pre)
+    private fun lovelyProgress(hearts: Int) {
+        // The single value is the end value, so the bar animates up to hearts over 1000 ms.
+        val animator = ValueAnimator.ofInt(hearts)
         animator.duration = 1000
         animator.addUpdateListener { valueAnimator: ValueAnimator ->
             try {
@@ -228,16 +226,16 @@ class PickerAiDetailDialog : BottomSheetDialogFragment(){
                 return fragmentList[position]
             }
         }
-        // Swiping is off, so pages change only through rgCard or setMbCardCheck.
+        // Swiping is off, so pages change only through rgCard or setCheckedTab.
         viewpager2.getViewPager2().setUserInputEnabled(false)
     }
 
     /**
      * 设置选中的标签页
      */
-    fun setMbCardCheck(cc: Int) {
+    fun setCheckedTab(tab: Int) {
         try {
-            if (cc == 1) {
+            if (tab == 1) {
                 binding?.mbCard?.setChecked(true)
                 binding?.refreshLayout?.setEnableLoadMore(true)
             } else {

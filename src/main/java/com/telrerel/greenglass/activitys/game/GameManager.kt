@@ -34,24 +34,24 @@ import com.telrerel.greenglass.databinding.EobcChatroomViewPageBinding
 import com.telrerel.greenglass.enity.SendMessageBean
 import com.telrerel.greenglass.pop.aiRoleRateDialog
 import com.telrerel.greenglass.pop.centerTipsDialog
-import com.telrerel.greenglass.pop.isShowRateAppDialog
+import com.telrerel.greenglass.pop.showRateAppDialog
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-fun PickerGameRoomActivity.eMenuAnim(): EobcChatroomViewPageBinding? = vdBinding?.apply {
+fun PickerGameRoomActivity.toggleMenu(): EobcChatroomViewPageBinding? = vdBinding?.apply {
     // Posted so the layout params are read after the menu has been laid out.
     llMenuLayout.post {
         val animator = ValueAnimator.ofFloat(0f, 1f)
         val layoutParams = llMenuLayout.layoutParams
         animator.addUpdateListener {
             val value = it.animatedValue as Float
-            // hasExpand still holds the old state during the animation and flips only in
-            // onAnimationEnd, so false means growing to llHeight and true means shrinking to 0.
-            if (!hasExpand) {
-                layoutParams.height = (llHeight * value).toInt()
+            // menuExpanded still holds the old state during the animation and flips only in
+            // onAnimationEnd, so false means growing to menuHeight and true means shrinking to 0.
+            if (!menuExpanded) {
+                layoutParams.height = (menuHeight * value).toInt()
             } else {
-                layoutParams.height = (llHeight - llHeight * value).toInt()
+                layoutParams.height = (menuHeight - menuHeight * value).toInt()
             }
             llMenuLayout.layoutParams = layoutParams
         }
@@ -60,12 +60,12 @@ fun PickerGameRoomActivity.eMenuAnim(): EobcChatroomViewPageBinding? = vdBinding
             // end of a collapse only its height is 0.
             override fun onAnimationStart(animation: Animator) {
                 llMenuLayout.visibility = View.VISIBLE
-                if (hasExpand) ivMore.setImageResource(R.mipmap.eobc_show_menu)
+                if (menuExpanded) ivMore.setImageResource(R.mipmap.eobc_show_menu)
                 else ivMore.setImageResource(R.mipmap.eobc_hide_menu)
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                hasExpand = !hasExpand
+                menuExpanded = !menuExpanded
             }
 
             override fun onAnimationCancel(animation: Animator) {}
@@ -77,7 +77,7 @@ fun PickerGameRoomActivity.eMenuAnim(): EobcChatroomViewPageBinding? = vdBinding
 }
 
 
-fun PickerGameRoomActivity.listviewListener() {
+fun PickerGameRoomActivity.initChatList() {
     vdBinding?.run {
         val adapter = PickerGameRoomAdapter(chatData)
         adapter.setTranslateCallBack { pos, msgBean ->
@@ -106,10 +106,9 @@ fun PickerGameRoomActivity.listviewListener() {
             resendChatMessage(roleId, it)
         }
         gameAdapter = adapter
-        layoutManager = LinearLayoutManager(this@listviewListener)
-        val defaultItemAnimator = gameList.itemAnimator
+        layoutManager = LinearLayoutManager(this@initChatList)
         // A change duration of 0 stops changed rows, such as translated ones, from cross-fading.
-        defaultItemAnimator?.changeDuration = 0
+        gameList.itemAnimator?.changeDuration = 0
         gameAdapter.setHasStableIds(true)
         gameList.layoutManager = layoutManager
         gameList.adapter = gameAdapter
@@ -118,7 +117,7 @@ fun PickerGameRoomActivity.listviewListener() {
         gameList.viewTreeObserver.addOnGlobalLayoutListener {
             val isScroll = gameList.computeVerticalScrollRange() > gameList.computeVerticalScrollExtent()
             if (isScroll && !layoutManager.stackFromEnd) {
-                if (!isOneMsgAndCloseTranslate) {
+                if (!hasSingleMessage) {
                     layoutManager.stackFromEnd = true
                 }
             } else if (!isScroll && layoutManager.stackFromEnd) {
@@ -146,46 +145,43 @@ fun PickerGameRoomActivity.setGameChatAdapter(): EobcChatroomViewPageBinding? =
         try {
             chatData.clear()
             gameAdapter.notifyDataSetChanged()
-            val getList = getGameAllMessage(cacheData.getUerId, roleId, scenarioNow)
+            val messages = getGameAllMessage(cacheData.getUerId, roleId, scenarioNow)
             // An empty local history asks for the role's messages over the event bus instead of
             // showing an empty room.
-            if (getList.size == 0) {
+            if (messages.size == 0) {
                 LiveEventBus.get<Int>("getAiRoleMessage").post(roleId)
             }
-            if (!getList.isEmpty()) {
-                val firstOrNull = getList.firstOrNull()
-                val firstTime = firstOrNull?.sendTime
+            if (!messages.isEmpty()) {
                 // Throws when the first message has no sendTime; the surrounding catch then skips
                 // addAll, so the list stays empty.
-                oldTime = firstTime!!
+                oldTime = messages.firstOrNull()?.sendTime!!
                 var roomChatShowTime: Long = 0
                 // A row shows its time label when it comes at least 300 s after the last labelled
                 // row; the first row always does, since the marker starts at 0. Example: rows at
                 // 1000, 1100, 1400 label 1000 and 1400, because 1100 - 1000 = 100 and 1400 - 1000
                 // = 400.
-                for (i in getList.indices) {
-                    val timeGap =
-                        if (getList[i].sendTime!! - roomChatShowTime >= 5 * 60) true else false
+                for (i in messages.indices) {
+                    val timeGap = messages[i].sendTime!! - roomChatShowTime >= 5 * 60
                     if (timeGap) {
-                        getList[i].showTime = 1
-                        getList[i].sendTime?.let {
+                        messages[i].showTime = 1
+                        messages[i].sendTime?.let {
                             roomChatShowTime = it
                         }
                     } else {
-                        getList[i].showTime = 0
+                        messages[i].showTime = 0
                     }
                     // oldTime ends as the smallest sendTime in the list, whatever the list order,
                     // and is cached as messageEndTime.
-                    if (oldTime > getList[i].sendTime!!) {
-                        oldTime = getList[i].sendTime!!
+                    if (oldTime > messages[i].sendTime!!) {
+                        oldTime = messages[i].sendTime!!
                     }
                 }
                 cacheData.messageEndTime = oldTime
             }
-            chatData.addAll(getList)
+            chatData.addAll(messages)
             // A single message blocks the layout listener from switching the list to stack from
             // the end.
-            isOneMsgAndCloseTranslate = getList.size == 1
+            hasSingleMessage = messages.size == 1
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -223,11 +219,11 @@ fun PickerGameRoomActivity.aiSendMessage(aiId: Int) {
 
 fun PickerGameRoomActivity.messageRead(aiId: Int) {
     unreadMessageIds.clear()
-    val getList = getGameAllMessage(cacheData.getUerId, aiId)
-    for (i in getList.indices) {
+    val messages = getGameAllMessage(cacheData.getUerId, aiId)
+    for (i in messages.indices) {
         // A read value of 0 marks an unread message. Only a non-empty id list goes to the server.
-        if (getList[i].read == 0L) {
-            unreadMessageIds.add(getList[i].message_id)
+        if (messages[i].read == 0L) {
+            unreadMessageIds.add(messages[i].message_id)
         }
     }
     if (unreadMessageIds.isNotEmpty()) {
@@ -289,44 +285,41 @@ fun PickerGameRoomActivity.refreshDataList(newMessage: Boolean = false, translat
     runOnUiThread {
         chatData.clear()
         gameAdapter.notifyDataSetChanged()
-        val getList = getGameAllMessage(cacheData.getUerId, roleId, scenarioNow)
-        if (getList.isNotEmpty()) {
-            val firstOrNull = getList.firstOrNull()
-            val firstTime = firstOrNull?.sendTime
-
-            oldTime = firstTime!!
+        val messages = getGameAllMessage(cacheData.getUerId, roleId, scenarioNow)
+        if (messages.isNotEmpty()) {
+            oldTime = messages.firstOrNull()?.sendTime!!
             var roomChatShowTime: Long = 0
-            for (i in getList.indices) {
-                val timeGap = getList[i].sendTime!! - roomChatShowTime >= 5 * 60
+            for (i in messages.indices) {
+                val timeGap = messages[i].sendTime!! - roomChatShowTime >= 5 * 60
                 if (timeGap) {
-                    getList[i].showTime = 1
-                    getList[i].sendTime?.let {
+                    messages[i].showTime = 1
+                    messages[i].sendTime?.let {
                         roomChatShowTime = it
                     }
                 } else {
-                    getList[i].showTime = 0
+                    messages[i].showTime = 0
                 }
-                if (oldTime > getList[i].sendTime!!) {
-                    oldTime = getList[i].sendTime!!
+                if (oldTime > messages[i].sendTime!!) {
+                    oldTime = messages[i].sendTime!!
                 }
 
             }
-            chatData.addAll(getList)
+            chatData.addAll(messages)
             cacheData.messageEndTime = oldTime
             if (newMessage) {
                 try {
                     // Only a finished message (is_ended) is auto-translated or scrolled to. Until
                     // then the input stays disabled, which shows the other side as typing.
-                    if (translate && getList[getList.size - 1].is_ended) {
+                    if (translate && messages[messages.size - 1].is_ended) {
                         translateClick = false
-                        translateReq(getList[getList.size - 1], getList.size - 1)
-                    } else if (!translate && getList[getList.size - 1].is_ended) {
+                        translateReq(messages[messages.size - 1], messages.size - 1)
+                    } else if (!translate && messages[messages.size - 1].is_ended) {
                         lifecycleScope.launch {
                             // The 1.2 s delay lets the rebuilt list lay out before scrolling to
                             // the last row.
                             delay(1200L)
                             val aiLayoutManager = vdBinding?.gameList?.layoutManager
-                            (aiLayoutManager!! as LinearLayoutManager).scrollToPositionWithOffset(getList.size - 1, 0)
+                            (aiLayoutManager!! as LinearLayoutManager).scrollToPositionWithOffset(messages.size - 1, 0)
                         }
                     }
                 } catch (e: Exception) {
@@ -334,7 +327,7 @@ fun PickerGameRoomActivity.refreshDataList(newMessage: Boolean = false, translat
                 }
             }
             try {
-                if (getList[getList.size - 1].is_ended) {
+                if (messages[messages.size - 1].is_ended) {
                     setInputEnabled(true)
                 } else {
                     setInputEnabled(false)
@@ -346,11 +339,11 @@ fun PickerGameRoomActivity.refreshDataList(newMessage: Boolean = false, translat
         gameAdapter.notifyDataSetChanged()
         // With one message, canLoadMore is set false and then straight back to true below, so no
         // smooth scroll runs.
-        if (getList.size == 1) {
-            isOneMsgAndCloseTranslate = true
+        if (messages.size == 1) {
+            hasSingleMessage = true
             canLoadMore = false
         } else {
-            isOneMsgAndCloseTranslate = false
+            hasSingleMessage = false
         }
         // canLoadMore being false here means a history load just ran. The flag is reset and the
         // view is not pulled to the bottom, so the loaded older rows stay in view.
@@ -374,10 +367,9 @@ fun PickerGameRoomActivity.refreshDataList(newMessage: Boolean = false, translat
     }
 }
 
-fun PickerGameRoomActivity.translateReq(bean: GameMessage, p: Int) {
-    refreshListItem(p)
-    val obtainLanguage = Locale.getDefault().language
-    mViewModel.translateMessageOfOne(bean.content, obtainLanguage, bean, p)
+fun PickerGameRoomActivity.translateReq(bean: GameMessage, position: Int) {
+    refreshListItem(position)
+    mViewModel.translateMessageOfOne(bean.content, Locale.getDefault().language, bean, position)
 }
 
 /**
@@ -429,7 +421,7 @@ fun PickerGameRoomActivity.refreshListItem(position: Int = 0, messageBean: GameM
 /**
  * 如果没开启通知去提醒用户开启
  */
-fun PickerGameRoomActivity.notificationCheck03() {
+fun PickerGameRoomActivity.checkNotificationSwitch() {
     if (checkPushSwitchStatus(this)) {
         vdBinding?.noticeCard?.visible(false)
     } else {
@@ -450,18 +442,18 @@ fun PickerGameRoomActivity.notificationCheck03() {
  */
 fun PickerGameRoomActivity.sendMessage(type: Int) {
     vdBinding?.run {
-        val trim = editContent.text.toString().trim()
-        if (trim.isNotEmpty()) {
+        val text = editContent.text.toString().trim()
+        if (text.isNotEmpty()) {
             editContent.setText("")
             aiMessage = false
-            sendMessage(trim)
+            sendMessage(text)
             hideKeyboard()
 
             // Prompts run only on the 5th and 15th non-empty message sent in this screen.
             msgTimes++
             if (msgTimes == 5) {
-                notificationCheck03()
-                isShowRateAppDialog()
+                checkNotificationSwitch()
+                showRateAppDialog()
             }
             if (msgTimes == 15) {   //聊天第15次
                 showRateAiPop()
@@ -505,16 +497,16 @@ fun PickerGameRoomActivity.showRateAiPop() {
 }
 
 
-fun PickerGameRoomActivity.sendMessage(s: String) {
+fun PickerGameRoomActivity.sendMessage(content: String) {
     // The temporary id is roleId followed by the current milliseconds. sendSuccess replaces it
     // with the server's msg_id.
-    chatMessageBean = GameMessage("" + roleId + System.currentTimeMillis(), cacheData.getUerId, roleId, s, "", System.currentTimeMillis() / 1000, ChatMessageCode.TEXTMESSAGE.code, 0, 2, "", System.currentTimeMillis() / 1000, MessageStates.SENDING.code, "", 0, 0, 0, "", cacheData.getAvatar, scenarioNow, true)
+    chatMessageBean = GameMessage("" + roleId + System.currentTimeMillis(), cacheData.getUerId, roleId, content, "", System.currentTimeMillis() / 1000, ChatMessageCode.TEXTMESSAGE.code, 0, 2, "", System.currentTimeMillis() / 1000, MessageStates.SENDING.code, "", 0, 0, 0, "", cacheData.getAvatar, scenarioNow, true)
     saveGameMessage(chatMessageBean!!)
     saveOtherUser(null, chatMessageBean!!, mViewModel.aiInfo?.profile?.head ?: "", roleId, mViewModel.aiInfo?.profile?.nickname ?: "", mViewModel.aiInfo?.role ?: 2)
 
     insertItem(chatMessageBean!!)//加入下一条消息
 
-    mViewModel.sendMessageToService(roleId, ChatMessageCode.PERSONAL.code, ChatMessageCode.TEXTMESSAGE.code, s, "", "", 0, chatMessageBean!!.message_id)
+    mViewModel.sendMessageToService(roleId, ChatMessageCode.PERSONAL.code, ChatMessageCode.TEXTMESSAGE.code, content, "", "", 0, chatMessageBean!!.message_id)
 }
 
 
@@ -566,26 +558,26 @@ fun PickerGameRoomActivity.sendSuccess(it: SendMessageBean) {
 fun PickerGameRoomActivity.deleteCheckItem() {
     chatData.clear()
     gameAdapter.notifyDataSetChanged()
-    val getList = getGameAllMessage(cacheData.getUerId, roleId, scenarioNow)
+    val messages = getGameAllMessage(cacheData.getUerId, roleId, scenarioNow)
     // Same time-label pass as setGameChatAdapter, but oldTime and messageEndTime are left
     // unchanged.
-    if (getList.size == 0) {
+    if (messages.size == 0) {
         LiveEventBus.get<Int>("getAiRoleMessage").post(roleId)
     }
-    if (getList.isNotEmpty()) {
+    if (messages.isNotEmpty()) {
         var roomChatShowTime: Long = 0
-        for (i in getList.indices) {
-            val timeGap = getList[i].sendTime!! - roomChatShowTime >= 5 * 60
+        for (i in messages.indices) {
+            val timeGap = messages[i].sendTime!! - roomChatShowTime >= 5 * 60
             if (timeGap) {
-                getList[i].showTime = 1
-                getList[i].sendTime?.let {
+                messages[i].showTime = 1
+                messages[i].sendTime?.let {
                     roomChatShowTime = it
                 }
             } else {
-                getList[i].showTime = 0
+                messages[i].showTime = 0
             }
         }
     }
-    chatData.addAll(getList)
+    chatData.addAll(messages)
     gameAdapter.notifyDataSetChanged()
 }

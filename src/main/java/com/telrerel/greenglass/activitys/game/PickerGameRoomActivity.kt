@@ -55,12 +55,12 @@ class PickerGameRoomActivity :
     internal var scenarioNow = 1
     internal var chatMessageBean: GameMessage? = null
     lateinit var gameAdapter: PickerGameRoomAdapter
-    private val fbDialog: PickerAiFeedbackDialog by lazy { PickerAiFeedbackDialog() }
+    private val feedbackDialog: PickerAiFeedbackDialog by lazy { PickerAiFeedbackDialog() }
     var scenario: GameSceneBean? = null
     internal lateinit var layoutManager: LinearLayoutManager
 
-    internal var llHeight = 0
-    internal var hasExpand = false
+    internal var menuHeight = 0
+    internal var menuExpanded = false
     internal var canLoadMore = true
     internal val roleId by lazy { intent.getIntExtra("roleId", -1) }
     private val infoDialog: PickerAiDetailDialog by lazy { PickerAiDetailDialog() }
@@ -68,7 +68,7 @@ class PickerGameRoomActivity :
     @JvmField
     internal var autoTranslationSwitch = true
     internal var translateClick = true
-    internal var isOneMsgAndCloseTranslate = false
+    internal var hasSingleMessage = false
     internal var aiMessage = false
     internal var msgTimes = 0
     internal var oldTime = 0L
@@ -109,10 +109,10 @@ class PickerGameRoomActivity :
         intro = intent.getStringExtra("intro")
         // Notifications stay off while this chat is open; onDestroy turns them back on.
         RobotApplication.showNotification = false
-        listviewListener()
+        initChatList()
         vdBinding?.also { vBinding ->
             vBinding.llMenuLayout.post {
-                llHeight = vBinding.llMenuLayout.height
+                menuHeight = vBinding.llMenuLayout.height
                 vBinding.llMenuLayout.visibility = View.GONE
             }
             // Auto translation starts off when the device language is English or the user has
@@ -124,27 +124,27 @@ class PickerGameRoomActivity :
             vBinding.vm = mViewModel
             vBinding.token = cacheData.getBalance
         }
-        subMv()
+        subVm()
         subEvent()
         messageRead(roleId)
         clearScreen()
      // Both new purchases and restored history bills are reported with the current token price,
      // which falls back to 0.0 when the price is missing or null.
      pay.setOnPayListener { purchase, code, purchaseOrderId, orderId ->
-         val p1 = RobotApplication.tokens?.right?.desc?.price?.toDouble() ?: 0.0
-         mViewModel.postServer(purchase, code, purchaseOrderId, orderId,p1)
+         val price = RobotApplication.tokens?.right?.desc?.price?.toDouble() ?: 0.0
+         mViewModel.postServer(purchase, code, purchaseOrderId, orderId,price)
 
      }
         pay.setOnHistoryBillListener{ purchase, code, purchaseOrderId, orderId ->
-            val p1 = RobotApplication.tokens?.right?.desc?.price?.toDouble() ?: 0.0
-            mViewModel.postServer(purchase, code, purchaseOrderId, orderId,p1)
+            val price = RobotApplication.tokens?.right?.desc?.price?.toDouble() ?: 0.0
+            mViewModel.postServer(purchase, code, purchaseOrderId, orderId,price)
         }
     }
 
     override fun setListener() {
         super.setListener()
         vdBinding?.also { vBinding ->
-            vBinding.ivMore.setDefineClickListener { eMenuAnim() }
+            vBinding.ivMore.setDefineClickListener { toggleMenu() }
             vBinding.ivSend.setDefineClickListener { sendMessage(1) }
             vBinding.editContent.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
@@ -174,9 +174,9 @@ class PickerGameRoomActivity :
             vBinding.mtFeedback.setDefineClickListener {
                 // The feedback target is always the most recent message; a room with none yet
                 // reports the character alone.
-                fbDialog.setFbData(roleId, chatData.lastOrNull()?.message_id ?: "")
-                if (!fbDialog.isAdded && !fbDialog.isVisible) {
-                    fbDialog.showNow(supportFragmentManager, "FbDialog")
+                feedbackDialog.setFeedbackData(roleId, chatData.lastOrNull()?.message_id ?: "")
+                if (!feedbackDialog.isAdded && !feedbackDialog.isVisible) {
+                    feedbackDialog.showNow(supportFragmentManager, "FbDialog")
                 }
             }
             vBinding.ivTranslate.setDefineClickListener {
@@ -217,14 +217,14 @@ class PickerGameRoomActivity :
     /**打开角色卡*/
     fun cardClick(v:View){
         showDetailDialog(1)
-        eMenuAnim()
+        toggleMenu()
     }
 
     /**
      * Each flow runs in its own coroutine so one slow collector cannot block the others;
      * collectLatest drops work for a value once a newer value arrives.
      */
-    private fun subMv() {
+    private fun subVm() {
         lifecycleScope.launch {
             mViewModel.sceneDataFlow.collectLatest { sceneDataCollector(it) }
         }
@@ -303,7 +303,7 @@ class PickerGameRoomActivity :
         }
     }
 
-    private fun showDetailDialog(c:Int = 0) {
+    private fun showDetailDialog(tab:Int = 0) {
         lifecycleScope.launch {
             try {
                 infoDialog.setAIDetailData(mViewModel.aiInfo, mViewModel.aiInfo?.is_following == true)
@@ -317,7 +317,7 @@ class PickerGameRoomActivity :
                 // crash the screen.
                 delay(500)
                 try {
-                    infoDialog.setMbCardCheck(c)
+                    infoDialog.setCheckedTab(tab)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -339,14 +339,14 @@ class PickerGameRoomActivity :
         super.onPause()
         // An expanded menu is collapsed when the screen pauses, so it is closed when the user
         // comes back.
-        if (hasExpand)
-            eMenuAnim()
+        if (menuExpanded)
+            toggleMenu()
     }
 
     override fun onRestart() {
         super.onRestart()
-        // notificationCheck03 runs each time the activity comes back from being stopped.
-        notificationCheck03()
+        // checkNotificationSwitch runs each time the activity comes back from being stopped.
+        checkNotificationSwitch()
     }
 
     /**
