@@ -136,7 +136,7 @@ class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
         }
     }
 
-    private  fun  becomeVipFecDialog(){
+    private  fun  showNewUserSpecialDialog(){
         val price=RobotApplication.tokens?.right?.desc?.price?.toDouble() ?: 0.0
         if (price>0&&!AppHeartMessage.vip&&vdBinding!=null &&RobotApplication.isNewUser ){
             RobotApplication.isNewUser=false
@@ -174,10 +174,10 @@ class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
 
     private fun subEvent() {
         vdBinding?.mineDot?.visible(getCacheData().isShowProfileDot)
-        redDotUtil()
+        updateMessageDot()
         LiveEventBus.get("refreshRobotMessage", String::class.java)
             .observe(this) {
-                redDotUtil()
+                updateMessageDot()
             }
 
         LiveEventBus.get("refreshRobotMessageRecent", String::class.java)
@@ -187,7 +187,7 @@ class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
                         recommendComic()
                     }
                     val job1=async {
-                        redDotUtil()
+                        updateMessageDot()
                     }
                     job.await()
                     job1.await()
@@ -199,7 +199,7 @@ class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
 
         LiveEventBus.get("deleteConversation", String::class.java)
             .observe(this) {
-                redDotUtil()
+                updateMessageDot()
             }
 
 
@@ -215,7 +215,7 @@ class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
             showSpecialDialog()
         }
         LiveEventBus.get<String>("closeDailyDialogEvent").observe(this) {
-            becomeVipFecDialog()
+            showNewUserSpecialDialog()
 
         }
         LiveEventBus.get<String>("watchRewardAdEvent").observe(this) {
@@ -248,26 +248,26 @@ class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
         if (savedInstanceState != null) {
             position = savedInstanceState.getInt("position", 0)
 
-            val indexFragment =
+            val homeFragment =
                 supportFragmentManager.findFragmentByTag(PickerParentHomeFragment::class.java.name)
-            if (indexFragment != null) {
-                list.add(indexFragment)
+            if (homeFragment != null) {
+                list.add(homeFragment)
             } else {
                 list.add(PickerParentHomeFragment.newInstance())
             }
 
-            val chargeManagerFragment =
+            val messageFragment =
                 supportFragmentManager.findFragmentByTag(PickerMessageFragment::class.java.name)
-            if (chargeManagerFragment != null) {
-                list.add(chargeManagerFragment)
+            if (messageFragment != null) {
+                list.add(messageFragment)
             } else {
                 list.add(PickerMessageFragment.newInstance())
             }
 
-            val chargeMineFragment =
+            val mineFragment =
                 supportFragmentManager.findFragmentByTag(PickerMineFragment::class.java.name)
-            if (chargeMineFragment != null) {
-                list.add(chargeMineFragment)
+            if (mineFragment != null) {
+                list.add(mineFragment)
             } else {
                 list.add(PickerMineFragment.newInstance())
             }
@@ -344,19 +344,19 @@ class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
         }
     }
 
-    internal fun redDotUtil() {
+    internal fun updateMessageDot() {
         try {
             val list = mutableListOf<OtherUserTable>()
             runBlocking {
                 list.addAll(SqlHelp.getOtherUserTable())
             }
-            var marCount = 0
+            var unreadCount = 0
             for (index in list.indices) {
-                marCount += list[index].read
+                unreadCount += list[index].read
             }
-            if (marCount != 0 && getCacheData().getHeartLogin) {
+            if (unreadCount != 0 && getCacheData().getHeartLogin) {
                 vdBinding?.msgDot?.visible(true)
-                vdBinding?.msgDot?.text = marCount.toString()
+                vdBinding?.msgDot?.text = unreadCount.toString()
             } else {
                 vdBinding?.msgDot?.visible(false)
             }
