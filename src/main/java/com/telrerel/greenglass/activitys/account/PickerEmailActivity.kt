@@ -36,12 +36,12 @@ class PickerEmailActivity : PcoeDataViewActivity<ObacRegisterEmailActivityBindin
 
     override fun setListener() {
         super.setListener()
-        vdBinding?.let { view ->
+        vdBinding?.let { binding ->
             //默认输入框获取焦点
-            view.ctEmail.requestFocus()
+            binding.ctEmail.requestFocus()
             // Lift the next button above the soft keyboard while it is shown
             SoftKeyBoardListener(this).onSoftKeyBoardListener { height ->
-                val layoutParams = view.abNext.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = binding.abNext.layoutParams as ConstraintLayout.LayoutParams
                 // A positive height means the keyboard is open: the button sits that many pixels
                 // up so it stays visible. Zero or less restores the 20-pixel resting margin.
                 if (height > 0) {
@@ -50,31 +50,31 @@ class PickerEmailActivity : PcoeDataViewActivity<ObacRegisterEmailActivityBindin
                     layoutParams.bottomMargin = 20
                 }
                 // Assigned back so the changed margin is applied to the button.
-                view.abNext.layoutParams = layoutParams
+                binding.abNext.layoutParams = layoutParams
             }
-            view.ctEmail.addTextChangedListener(object : TextWatcher {
+            binding.ctEmail.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                 }
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     s?.let {
                         // Only the button's opacity changes here; an empty field still leaves it
                         // clickable, and the click handler does the real validation.
                         if (s.length > 0) {
-                            view.abNext.alpha = 1F
+                            binding.abNext.alpha = 1F
                         } else {
-                            view.abNext.alpha = 0.5F
+                            binding.abNext.alpha = 0.5F
                         }
                     }
                 }
             })
-            view.abNext.setOnClickListener {
+            binding.abNext.setOnClickListener {
                 // Trimmed so leading or trailing spaces neither fail the format check nor reach
                 // the server or the next screen.
-                val email = view.ctEmail.text.toString().trim()
+                val email = binding.ctEmail.text.toString().trim()
                 if (!confirmEmailLegal(email)) {
                     return@setOnClickListener showSnack(getString(R.string.input_email_tip))
                 }
@@ -96,9 +96,9 @@ class PickerEmailActivity : PcoeDataViewActivity<ObacRegisterEmailActivityBindin
                         // on this screen with no message.
                         HttpCode.SUCCESS.code -> {
                             val startIntent = Intent(this@PickerEmailActivity, PickerPasswordActivity::class.java)
-                            val activityOptionsCompat = ActivityOptions.makeSceneTransitionAnimation(this@PickerEmailActivity)
+                            val options = ActivityOptions.makeSceneTransitionAnimation(this@PickerEmailActivity)
                             startIntent.putExtra("myEmail", email)
-                            startActivity(startIntent, activityOptionsCompat.toBundle())
+                            startActivity(startIntent, options.toBundle())
                         }
                         HttpCode.EMAIL_USE.code -> {
                             showSnack(getString(R.string.email_have_use))

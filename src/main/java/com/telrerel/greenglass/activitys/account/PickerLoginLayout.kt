@@ -54,7 +54,7 @@ class PickerLoginLayout : PcoeDataViewActivity<ObacLoginActivityBinding, Account
                 ctRegister.visible(false)
             }
         }
-        vmSub()
+        subVm()
 
     }
 
@@ -63,10 +63,10 @@ class PickerLoginLayout : PcoeDataViewActivity<ObacLoginActivityBinding, Account
         vdBinding?.apply {
             // Lifts the submit button above the soft keyboard by its height, and resets it to a
             // margin of 20 when the keyboard closes.
-            SoftKeyBoardListener(this@PickerLoginLayout).onSoftKeyBoardListener { t ->
+            SoftKeyBoardListener(this@PickerLoginLayout).onSoftKeyBoardListener { keyboardHeight ->
                 val params: ConstraintLayout.LayoutParams = abNext.layoutParams as ConstraintLayout.LayoutParams
-                if (t > 0) {
-                    params.bottomMargin = t
+                if (keyboardHeight > 0) {
+                    params.bottomMargin = keyboardHeight
                 } else {
                     params.bottomMargin = 20
                 }
@@ -74,15 +74,15 @@ class PickerLoginLayout : PcoeDataViewActivity<ObacLoginActivityBinding, Account
                 abNext.layoutParams = params
             }
             ctPassword.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
                 // The button is enabled only when the email is non-empty and the password has at
                 // least 6 characters. Editing the email alone does not update this state.
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                    p0?.let {
-                        if (p0.isNotEmpty() && ctEmail.text.toString().isNotEmpty() && p0.length >= 6) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    s?.let {
+                        if (s.isNotEmpty() && ctEmail.text.toString().isNotEmpty() && s.length >= 6) {
                             abNext.alpha = 1F
                             abNext.isEnabled = true
                         } else {
@@ -93,7 +93,7 @@ class PickerLoginLayout : PcoeDataViewActivity<ObacLoginActivityBinding, Account
 
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
 
                 }
 
@@ -103,30 +103,30 @@ class PickerLoginLayout : PcoeDataViewActivity<ObacLoginActivityBinding, Account
             }
 
             abNext.setDefineClickListener {
-                val eString = ctEmail.text.toString().trim()
-                val pString = ctPassword.text.toString().trim()
+                val email = ctEmail.text.toString().trim()
+                val password = ctPassword.text.toString().trim()
                 // Rechecks on click because the text watcher only checks that the email is
                 // non-empty, not its format.
-                if (!eString.confirmEmailLegal()) {
+                if (!email.confirmEmailLegal()) {
                     toast(getString(R.string.input_email_tip))
                     return@setDefineClickListener
                 }
-                if (pString.length < 6) {
+                if (password.length < 6) {
                     toast(getString(R.string.input_password_tip))
                     return@setDefineClickListener
                 }
                 if (index == 0) {
-                    mViewModel.login(eString, pString)
+                    mViewModel.login(email, password)
                 } else {
                     // Bind mode registers with the cached Google id and uses the email as the
                     // nickname.
                     mViewModel.registerOfLogin(
                         gd = cacheData.getGoogleId,
-                        name = eString,
+                        name = email,
                         gender = 1,
                         age = "18",
-                        email = eString,
-                        password = pString
+                        email = email,
+                        password = password
                     )
                 }
                 // The loading dialog is dismissed only when loginShare emits.
@@ -136,7 +136,7 @@ class PickerLoginLayout : PcoeDataViewActivity<ObacLoginActivityBinding, Account
 
     }
 
-    private fun vmSub() {
+    private fun subVm() {
         lifecycleScope.launch {
             // collectLatest drops an unfinished handler when a new result arrives. Results with a
             // blank or missing token only close the dialog.
@@ -149,8 +149,8 @@ class PickerLoginLayout : PcoeDataViewActivity<ObacLoginActivityBinding, Account
                     } else {
                         if (index == 0) {
                             Singular.event(Events.sngLogin.toString())
-                            val mainActivity = Intent(this@PickerLoginLayout, MainActivity::class.java)
-                            startActivity(mainActivity)
+                            val intent = Intent(this@PickerLoginLayout, MainActivity::class.java)
+                            startActivity(intent)
                             // Clears every registered activity so back does not return to the
                             // login screens.
                             RobotApplication.finishAllActivity()

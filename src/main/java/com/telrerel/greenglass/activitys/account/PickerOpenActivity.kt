@@ -144,25 +144,25 @@ class PickerOpenActivity : AppCompatActivity() {
 
     // 上报设备信息，获取初始化配置
     private fun checkUserPermission(isSim: Boolean, isVpn:Boolean) {
-        val data = TimeZone.getDefault()
+        val timeZone = TimeZone.getDefault()
         var jsonObject = JSONObject()
         jsonObject.put("app_id", CoreConfig.appId)
         jsonObject.put("version", "1.1.1")
         val jsonArray = JSONArray()
-        var js = JSONObject()
-        js.put("udid", DeviceUtils.getUniqueDeviceId())
-        js.put("name", Build.PRODUCT)
-        val jsSub = JSONObject()
-        jsSub.put("language", Locale.getDefault().language)
-        jsSub.put("timezone", data.id)
-        js.put("system", jsSub)
-        val jsVpn = JSONObject()
-        jsVpn.put("vpn", isVpn)
-        jsVpn.put("sim", isSim)
-        js.put("network", jsVpn)
-        jsonArray.put(js)
+        var device = JSONObject()
+        device.put("udid", DeviceUtils.getUniqueDeviceId())
+        device.put("name", Build.PRODUCT)
+        val system = JSONObject()
+        system.put("language", Locale.getDefault().language)
+        system.put("timezone", timeZone.id)
+        device.put("system", system)
+        val network = JSONObject()
+        network.put("vpn", isVpn)
+        network.put("sim", isSim)
+        device.put("network", network)
+        jsonArray.put(device)
         // The device object is added directly; jsonArray is filled but never sent.
-        jsonObject.put("device", js)
+        jsonObject.put("device", device)
         val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaType())
         this.httpScope {
             onStart = {
@@ -296,9 +296,9 @@ class PickerOpenActivity : AppCompatActivity() {
                                 // Both sides are cut to seconds so they match interval_minute *
                                 // 60. Example: last shown 500 s ago with no interval set gives 500
                                 // < 600, so no ad is shown.
-                                val atTime = System.currentTimeMillis() / 1000
-                                val cacheTime = cacheData.getOpenScreenTime / 1000
-                                if (atTime - cacheTime < ((insetScreen?.ad_ini?.ad_free?.interval_minute
+                                val now = System.currentTimeMillis() / 1000
+                                val lastShowTime = cacheData.getOpenScreenTime / 1000
+                                if (now - lastShowTime < ((insetScreen?.ad_ini?.ad_free?.interval_minute
                                         ?: 10) * 60)
                                 ) {
                                     // 广告播放间隔未到

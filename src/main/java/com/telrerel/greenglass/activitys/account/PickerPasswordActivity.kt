@@ -36,9 +36,7 @@ class PickerPasswordActivity : PcoeDataViewActivity<ObacRegisterPasswordActivity
         RobotApplication.addActivity(this)
 
         val myEmail = intent.getStringExtra("myEmail")
-        val fade = Fade().apply {
-            window.enterTransition = this
-        }
+        window.enterTransition = Fade()
         vdBinding?.apply {
 
             ctPassword.requestFocus()

@@ -14,6 +14,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.tasks.Task
 import com.rendaria.normal.tools.getCacheData
 import com.rendaria.normal.tools.setDefineClickListener
@@ -89,10 +90,10 @@ class PickerStartLayout : PcoeDataViewActivity<ObacActivityStartBinding, Account
             }
         }
 
-        vmSub()
+        subVm()
     }
 
-    private fun vmSub() {
+    private fun subVm() {
         lifecycleScope.launch {
             mViewModel.loginShare.collectLatest {
                 dismissLoadingDialog()
@@ -132,12 +133,12 @@ class PickerStartLayout : PcoeDataViewActivity<ObacActivityStartBinding, Account
 
             showLoadingDialog()
 
-            viewModel@ mViewModel.registerOfLogin(
+            mViewModel.registerOfLogin(
                 account.id,account.email,1,"18",account.email,"111111"
             )
         } catch (e: ApiException) {
             Log.w("ChipSPActivity", "signInResult:failed code=" + e.statusCode)
-            if(e.statusCode == 7){
+            if(e.statusCode == CommonStatusCodes.NETWORK_ERROR){
                 Toast.makeText(this,"Please check the network",Toast.LENGTH_SHORT).show()
             }
         }
