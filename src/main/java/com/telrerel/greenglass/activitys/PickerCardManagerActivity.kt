@@ -67,7 +67,7 @@ class PickerCardManagerActivity : PcoeDataViewActivity<ObacCardManagerViewBindin
                 // From Q onward the save goes through XXPermissions asking READ_MEDIA_IMAGES;
                 // below Q it needs WRITE_EXTERNAL_STORAGE via the platform request with code 1.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    permission(chatBg?.thumb)
+                    requestPermission(chatBg?.thumb)
                 } else {
                     if (ContextCompat.checkSelfPermission(
                             this@PickerCardManagerActivity,
@@ -122,7 +122,7 @@ class PickerCardManagerActivity : PcoeDataViewActivity<ObacCardManagerViewBindin
 
 
 
-    private fun permission(url: String?) {
+    private fun requestPermission(url: String?) {
         XXPermissions.with(this)
             .permission(permissions)
             .request(object : OnPermissionCallback {

@@ -24,7 +24,7 @@ class PickerRecordActivity : PcoeDataViewActivity<ObacTokenBillViewBinding, Reco
 
     private var page = 1
 
-    lateinit var aAdapter: PickerRecordAdapter
+    lateinit var recordAdapter: PickerRecordAdapter
 
     var data: MutableList<Expend> = ArrayList<Expend>()
 
@@ -38,7 +38,7 @@ class PickerRecordActivity : PcoeDataViewActivity<ObacTokenBillViewBinding, Reco
         }
 
 
-        aAdapter = PickerRecordAdapter(data)
+        recordAdapter = PickerRecordAdapter(data)
 
         vdBinding?.apply {
 
@@ -52,9 +52,9 @@ class PickerRecordActivity : PcoeDataViewActivity<ObacTokenBillViewBinding, Reco
             }
             listview.layoutManager = LinearLayoutManager(this@PickerRecordActivity)
             listview.itemAnimator?.changeDuration = 0
-            aAdapter.setHasStableIds(true)
-            listview.adapter = aAdapter
-            aAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInRight)
+            recordAdapter.setHasStableIds(true)
+            listview.adapter = recordAdapter
+            recordAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInRight)
 
         }
         mViewModel.reqRecordData(page)
@@ -70,7 +70,7 @@ class PickerRecordActivity : PcoeDataViewActivity<ObacTokenBillViewBinding, Reco
                         // Pages are appended, never replaced, so the list only grows; page 1 comes
                         // from initView and every later page from load-more.
                         data.addAll(it)
-                        aAdapter.notifyDataSetChanged()
+                        recordAdapter.notifyDataSetChanged()
                     }
                     vdBinding?.refresh?.finishLoadMore()
                 } else {

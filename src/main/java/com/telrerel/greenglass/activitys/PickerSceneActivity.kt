@@ -34,7 +34,7 @@ class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneV
     lateinit var mAdapter: PickerSceneListAdapter
     var data: MutableList<Scenario> = mutableListOf()
     var scenario:GameSceneBean? = null
-    private val localLanguage=  Locale.getDefault().language == "en"
+    private val isEnglish=  Locale.getDefault().language == "en"
     override fun initView() {
         // The class-typed getParcelableExtra overload only exists from API 33.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -57,9 +57,9 @@ class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneV
             }
             listview.adapter = mAdapter
             mAdapter.setOnItemClickListener { adapter, view, position ->
-                val sce = adapter.getItem(position) as Scenario
-                if (sce.token == 0){
-                    changeScenario(sce.index)
+                val scene = adapter.getItem(position) as Scenario
+                if (scene.token == 0){
+                    changeScenario(scene.index)
                 }else{
                     centerTipsDialog(
                         getString(R.string.unlock_scene_tip),
@@ -68,8 +68,8 @@ class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneV
                     ) {
                         // The balance is compared against the scene's token cost; if it is too
                         // low, the store opens instead of unlocking.
-                        if (cacheData.getBalance.toInt() >= sce.token){
-                            changeScenario(sce.index,position)
+                        if (cacheData.getBalance.toInt() >= scene.token){
+                            changeScenario(scene.index,position)
                         }else{
                             sendActivity(PickerStoreActivity())
                         }
@@ -77,13 +77,13 @@ class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneV
                 }
             }
         }
-        trans()
+        translateScenarios()
     }
 
-    private fun trans() {
+    private fun translateScenarios() {
         // Only non-English locales translate; one request per scenario, targeting the device
         // language code.
-        if (!localLanguage){
+        if (!isEnglish){
             scenario!!.scenarios.indices.forEach {
                 var s = scenario!!.scenarios[it].content
                 val bodyObject = JSONObject()
@@ -120,10 +120,10 @@ class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneV
     fun changeScenario(index:Int,position:Int = -1){
             lifecycleScope.launch {
                 val body: RequestBody
-                val `object` = JSONObject()
-                `object`.put("aid", roleId)
-                `object`.put("index", index)
-                body = `object`.toString().toRequestBody("application/json".toMediaTypeOrNull())
+                val params = JSONObject()
+                params.put("aid", roleId)
+                params.put("index", index)
+                body = params.toString().toRequestBody("application/json".toMediaTypeOrNull())
                 httpScope {
                     setOnStart {
                         AppService.api.changeScene(body)

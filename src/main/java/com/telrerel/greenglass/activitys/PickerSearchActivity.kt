@@ -30,7 +30,7 @@ class PickerSearchActivity : PcoeDataViewActivity<ObacSearchActivityBinding, Sce
     }
 
     private lateinit var mAdapter: PickerHomeListAdapter
-    private var searchBill = mutableListOf<String>()
+    private var searchHistory = mutableListOf<String>()
     private var aiListData = mutableListOf<AnchorDetail>()
 
     override fun initView() {
@@ -42,23 +42,23 @@ class PickerSearchActivity : PcoeDataViewActivity<ObacSearchActivityBinding, Sce
             // Gson returns null when the cached string is empty or "null", so a missing history is
             // handled by this check rather than by an exception.
             if (!labels.isNullOrEmpty()) {
-                searchBill.addAll(labels)
+                searchHistory.addAll(labels)
                 // Collapsing through a LinkedHashSet drops later duplicates and keeps the
                 // most-recent-first order written on each search.
-                val set = LinkedHashSet(searchBill)
-                searchBill.clear()
-                searchBill.addAll(set)
-                this.labels.setLabels(searchBill)
+                val set = LinkedHashSet(searchHistory)
+                searchHistory.clear()
+                searchHistory.addAll(set)
+                this.labels.setLabels(searchHistory)
             }
 
             mAdapter = PickerHomeListAdapter()
-            mAdapter.itemClick = { any, _ ->
+            mAdapter.itemClick = { anchor, _ ->
                 val bundle = Bundle()
-                bundle.putInt("roleId", any.id)
+                bundle.putInt("roleId", anchor.id)
                 bundle.putString(
-                    "cover", if (any.chat_cover.isNullOrEmpty()) any.profile.cover else any.chat_cover
+                    "cover", if (anchor.chat_cover.isNullOrEmpty()) anchor.profile.cover else anchor.chat_cover
                 )
-                bundle.putString("intro", any.profile.mood)
+                bundle.putString("intro", anchor.profile.mood)
                 sendActivity(PickerGameRoomActivity(), bundle)
             }
             listview.layoutManager = GridLayoutManager(this@PickerSearchActivity, 2)
@@ -115,8 +115,8 @@ class PickerSearchActivity : PcoeDataViewActivity<ObacSearchActivityBinding, Sce
                         // The new term is put first and the whole list is written back, so a
                         // repeated search is stored again until the next reload removes the
                         // duplicate. The label view is not refreshed here.
-                        searchBill.add(0, name)
-                        cacheData.saveSearchBill(Gson().toJson(searchBill))
+                        searchHistory.add(0, name)
+                        cacheData.saveSearchBill(Gson().toJson(searchHistory))
                     }
                 }
                 // Returning false leaves the action unconsumed, so the default IME handling for
@@ -131,9 +131,9 @@ class PickerSearchActivity : PcoeDataViewActivity<ObacSearchActivityBinding, Sce
      * parameter.
      */
     fun deleteSearchHis(view: View) {
-        searchBill.clear()
-        vdBinding?.labels?.setLabels(searchBill)
-        cacheData.saveSearchBill(Gson().toJson(searchBill))
+        searchHistory.clear()
+        vdBinding?.labels?.setLabels(searchHistory)
+        cacheData.saveSearchBill(Gson().toJson(searchHistory))
     }
 
     private fun searchAi(name: String) {

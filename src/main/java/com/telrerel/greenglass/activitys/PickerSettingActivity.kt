@@ -88,14 +88,14 @@ class PickerSettingActivity:PcoeDataViewActivity<ObacSettingViewActivityBinding,
 
     private fun subVm(){
         lifecycleScope.launch {
-            // collectLatest cancels a still-running account() call when a new value arrives; each
+            // collectLatest cancels a still-running leaveAccount() call when a new value arrives; each
             // value is the logout/delete mode.
-            mViewModel.logoutFlow.collectLatest { account(it) }
+            mViewModel.logoutFlow.collectLatest { leaveAccount(it) }
         }
     }
 
-    // f == 1: logout, f == 2: account deletion (also clears the saved email and revokes Google access)
-    private fun account(f: Int){
+    // mode == 1: logout, mode == 2: account deletion (also clears the saved email and revokes Google access)
+    private fun leaveAccount(mode: Int){
         dismissLoadingDialog()
         // The service binding is released before the cached session is wiped, so nothing bound
         // still runs against the outgoing user.
@@ -109,7 +109,7 @@ class PickerSettingActivity:PcoeDataViewActivity<ObacSettingViewActivityBinding,
             setUserName("")
             setGoogleId("")
             // Only account deletion clears the saved email; after a plain logout it stays cached.
-            if (f == 2) saveEmail("")
+            if (mode == 2) saveEmail("")
         }
         SqlHelp.clearDb()
         AppHeartMessage.appRights = null
@@ -118,7 +118,7 @@ class PickerSettingActivity:PcoeDataViewActivity<ObacSettingViewActivityBinding,
         // Google sign-out and revoke run only when a Google account is signed in; other logins
         // just get the local cleanup above.
         if (account != null) {
-            when(f) {
+            when(mode) {
                 1-> googleSignOut()
                 2->{
                     // Sign-out comes before revoke on deletion; both are async tasks, and this

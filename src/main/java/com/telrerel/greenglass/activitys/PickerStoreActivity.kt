@@ -244,10 +244,10 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun storeDataFix(tokes: ArrayList<AppToken>?) {
-        if (tokes != null) {
+    fun storeDataFix(tokens: ArrayList<AppToken>?) {
+        if (tokens != null) {
             try {
-                parentData.addAll(tokes)
+                parentData.addAll(tokens)
                 for (i in parentData.indices) {
                     parentData[i].icon?.selected?.apply { preLoad(this) }
                 }
@@ -262,7 +262,7 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
         }
         try {
             storeData.clear()
-            tokes?.apply {
+            tokens?.apply {
                 for (i in this[0].items.indices) {
                     // Only six icons exist; more items use them again from the first.
                     this[0].items[i].icon = icons[i % icons.size]
@@ -280,13 +280,13 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
 
     private fun postServer(purchase: Purchase, code: String, purchase_order_id: String, orderId: String) {
         val json = JSONObject()
-        val subJson = JSONObject()
+        val receipt = JSONObject()
         // Body shape: {"code": code, "receipt": {"purchaseToken": ..., "order_id":
         // purchase_order_id}}.
         json.put("code", code)
-        subJson.put("purchaseToken", purchase.purchaseToken)
-        subJson.put("order_id", purchase_order_id)
-        json.put("receipt", subJson)
+        receipt.put("purchaseToken", purchase.purchaseToken)
+        receipt.put("order_id", purchase_order_id)
+        json.put("receipt", receipt)
         // The ticket is cached before the server call is made.
         PayOrderCache.setRechargeTicket(2, code, json.toString(), price, orderId)
         mViewModel.payPostToService(json, 2, code, price, orderId)

@@ -162,34 +162,34 @@ class PickerVipViewActivity : PcoeDataViewActivity<ObacVipViewPageBinding, HomeV
     private fun vipRightList(desc: PickerEquityBean.Rights.Right.Desc?) {
         // Icons and the vip_right_menu names are paired by index, so the string array needs at
         // least seven entries.
-        val iocrid= intArrayOf(
+        val iconIds= intArrayOf(
             R.mipmap.eobc_vip_equity1,R.mipmap.eobc_vip_equity2,
             R.mipmap.eobc_vip_equity3,R.mipmap.eobc_vip_equity4,
             R.mipmap.eobc_vip_equity5,R.mipmap.eobc_vip_equity6,
             R.mipmap.eobc_vip_equity7)
-        val vipsname = resources.getStringArray(R.array.vip_right_menu)
-        val equitys:MutableList<VipEquity> = mutableListOf()
-        for (index in iocrid.indices) {
-            equitys.add(VipEquity(vipsname[index],iocrid[index]))
+        val names = resources.getStringArray(R.array.vip_right_menu)
+        val equities:MutableList<VipEquity> = mutableListOf()
+        for (index in iconIds.indices) {
+            equities.add(VipEquity(names[index],iconIds[index]))
         }
 
-        val vlist: MutableList<String> = mutableListOf()
+        val pages: MutableList<String> = mutableListOf()
         // One empty placeholder per page of four equities, e.g. 7 equities give ceil(7/4) = 2
         // pages.
-        for (rev in 0 until Math.ceil(equitys.size * 1.0 / 4).toInt()) vlist.add("")
+        for (rev in 0 until Math.ceil(equities.size * 1.0 / 4).toInt()) pages.add("")
 
         // VIPs drop the first equity; others see it renamed with the gem amount.
         if (AppHeartMessage.vip){
-            equitys.removeAt(0)
+            equities.removeAt(0)
         }else{
             if (desc?.token_amount == desc?.original_token_amount)
-                equitys[0].name="Get ${desc?.token_amount} Free Gems"
+                equities[0].name="Get ${desc?.token_amount} Free Gems"
             else
-                equitys[0].name="Get ${desc!!.token_amount} Free Gems(${((desc.token_amount-desc.original_token_amount)/desc.original_token_amount.toFloat()*100).toInt()}% Sale)"
+                equities[0].name="Get ${desc!!.token_amount} Free Gems(${((desc.token_amount-desc.original_token_amount)/desc.original_token_amount.toFloat()*100).toInt()}% Sale)"
         }
 
-        val adpater=PickerVipPageAdapter(this,vlist,equitys)
-        vdBinding?.viewpager?.setAdapter(adpater, true)
+        val adapter=PickerVipPageAdapter(this,pages,equities)
+        vdBinding?.viewpager?.setAdapter(adapter, true)
             ?.setIntercept(false)
             ?.setIndicator(CircleIndicator(this))
             ?.setIndicatorNormalColor(ContextCompat.getColor(this, R.color.indicator_normal))

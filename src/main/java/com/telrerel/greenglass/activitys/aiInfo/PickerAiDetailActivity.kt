@@ -71,18 +71,18 @@ class PickerAiDetailActivity : PcoeDataViewActivity<ObacAiinfoActivityBinding, D
             }
         }
 
-        vmSub()
+        subVm()
     }
 
-    private fun vmSub() {
+    private fun subVm() {
         lifecycleScope.launch {
             mViewModel.detailDataFlow.collectLatest {
                 // A null detail or missing hearts shows as 0 hearts and a progress of 0.
-                val tempValue = it?.hearts?.value ?: 0
-                mDetailData?.hearts?.value = tempValue
+                val hearts = it?.hearts?.value ?: 0
+                mDetailData?.hearts?.value = hearts
                 addTab()
-                vdBinding?.tvHeartNum?.run { text = tempValue.toString() }
-                lovelyProgress(tempValue)
+                vdBinding?.tvHeartNum?.run { text = hearts.toString() }
+                lovelyProgress(hearts)
                 dismissLoadingDialog()
             }
         }
@@ -104,25 +104,25 @@ class PickerAiDetailActivity : PcoeDataViewActivity<ObacAiinfoActivityBinding, D
      * Updates the local follow flag and posts it on "clickToFollowing" so other observers can
      * update too.
      */
-    fun followChange(boolean: Boolean, string: String) {
-        mDetailData?.is_following = boolean
-        LiveEventBus.get<Boolean>("clickToFollowing").post(boolean)
-        showSnack(string)
+    fun followChange(isFollow: Boolean, tips: String) {
+        mDetailData?.is_following = isFollow
+        LiveEventBus.get<Boolean>("clickToFollowing").post(isFollow)
+        showSnack(tips)
     }
 
     fun lovelyProgress(progress: Int) {
         // With a single value the animator starts from the property's default, so the bar animates
         // from 0 up to the heart count over one second.
-        val cap = ValueAnimator.ofInt(progress)
-        cap.duration = 1000
-        cap.addUpdateListener {
+        val animator = ValueAnimator.ofInt(progress)
+        animator.duration = 1000
+        animator.addUpdateListener {
             try {
                 vdBinding?.progress?.progress = it.animatedValue as Int
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        cap.start()
+        animator.start()
     }
 
     override fun setListener() {
