@@ -29,9 +29,7 @@ class PickerConversationFragment : PrdxBindingFragment<ObacChatlistLayoutBinding
 
 
     override fun initView(view: View) {
-        val viewBinding = viewBinding
-
-        viewBinding?.let {
+        viewBinding?.let { binding ->
             mAdapter = PickerChatListAdapter()
             // it is the adapter position; the row is marked hidden in the database before it
             // leaves the list, and the posted event makes the observer below reload everything.
@@ -40,14 +38,14 @@ class PickerConversationFragment : PrdxBindingFragment<ObacChatlistLayoutBinding
                 chatData.removeAt(it)
                 mAdapter.notifyItemRemoved(it)
                 mAdapter.notifyItemRangeChanged(it, chatData.size - it)
-                viewBinding.swipeList.closeMenu()
+                binding.swipeList.closeMenu()
                 LiveEventBus.get<String>("deleteConversation").post("1")
             }
-            it.swipeList.layoutManager = LinearLayoutManager(requireContext())
-            (it.swipeList.itemAnimator)?.changeDuration = 0
-            it.swipeList.itemAnimator = null
+            binding.swipeList.layoutManager = LinearLayoutManager(requireContext())
+            (binding.swipeList.itemAnimator)?.changeDuration = 0
+            binding.swipeList.itemAnimator = null
             mAdapter.setHasStableIds(true)
-            it.swipeList.adapter = mAdapter
+            binding.swipeList.adapter = mAdapter
         }
 
 
@@ -76,12 +74,12 @@ class PickerConversationFragment : PrdxBindingFragment<ObacChatlistLayoutBinding
         chatData.clear()
         mAdapter.notifyDataSetChanged()
         lifecycleScope.launch {
-            val tmpList = withContext(dbReads) { getConversationData() }
+            val users = withContext(dbReads) { getConversationData() }
             // Reversed so the last rows returned by the table appear first.
-            tmpList.reverse()
+            users.reverse()
             // 过滤角色为 9 的用户
-            val iterator = tmpList.iterator()
-            // Removing through the iterator keeps the loop valid; removing from tmpList directly
+            val iterator = users.iterator()
+            // Removing through the iterator keeps the loop valid; removing from users directly
             // would throw ConcurrentModificationException.
             while (iterator.hasNext()) {
                 if (iterator.next().role == 9) {
@@ -90,7 +88,7 @@ class PickerConversationFragment : PrdxBindingFragment<ObacChatlistLayoutBinding
             }
             withContext(Dispatchers.Main) {
                 chatData.clear() // a reload started meanwhile has added its rows already
-                chatData.addAll(tmpList)
+                chatData.addAll(users)
                 viewBinding?.ivNoChat?.let {
                     it.visible(chatData.size == 0)
                 }

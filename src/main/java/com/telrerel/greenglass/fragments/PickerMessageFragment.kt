@@ -94,7 +94,7 @@ class PickerMessageFragment : PrdxBindingFragment<ObacMessgeFragmentBinding>(){
         }
         viewBinding.viewpager2.isUserInputEnabled = false
         this.viewBinding?.videoAd?.setDefineClickListener {
-            com.elvero.cartoonlib.parent.AdUtil.showAd(requireActivity()){
+            AdUtil.showAd(requireActivity()){
                 this.viewBinding?.videoAd?.visible(false)
                 getReward(
                     Random.nextInt(

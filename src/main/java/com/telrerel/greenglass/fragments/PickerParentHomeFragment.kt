@@ -115,9 +115,9 @@ class PickerParentHomeFragment : VmDataFragment<ObacHomeParentFragmentBinding, H
         subEvent()
         subVm()
         // Each payment result is forwarded as a buyGift event instead of being handled here.
-        backDialog.payBack = { code, d ->
+        backDialog.payBack = { code, price ->
             LiveEventBus.get<UserBackRechargeData>("buyGift")
-                .post(UserBackRechargeData(code, d))
+                .post(UserBackRechargeData(code, price))
         }
     }
 
@@ -126,7 +126,7 @@ class PickerParentHomeFragment : VmDataFragment<ObacHomeParentFragmentBinding, H
             mViewModel.bannerFlow.collectLatest {
                 // A null response or null ads list hides the banner and skips the rest.
                 if (it == null || it.ads == null) {
-                    viewBinding?.let { hb -> hb.appBanner.visible(false) }
+                    viewBinding?.let { binding -> binding.appBanner.visible(false) }
                     return@collectLatest
                 }
                 // Any ad whose link type is 3 sets the recommend flag on MainActivity; it is never
@@ -136,7 +136,7 @@ class PickerParentHomeFragment : VmDataFragment<ObacHomeParentFragmentBinding, H
                     MainActivity.isShowRecommendComic = true
                 }
                 // The banner is hidden when the ads list is empty.
-                viewBinding?.let { hb -> hb.appBanner.visible(it.ads.size != 0) }
+                viewBinding?.let { binding -> binding.appBanner.visible(it.ads.size != 0) }
                 viewBinding?.run {
                     appBanner.setAdapter(object : BannerImageAdapter<Ad>(it?.ads) {
                         override fun onBindView(

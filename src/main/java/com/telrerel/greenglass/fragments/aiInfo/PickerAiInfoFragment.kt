@@ -54,21 +54,21 @@ class PickerAiInfoFragment : VmDataFragment<ObacAiinfoFragmentBinding, CommentVi
                 @Suppress("DEPRECATION")
                 arguments?.getParcelable("detail")
             }
-        val listLabel = ArrayList<String>()
+        val labels = ArrayList<String>()
         // NSFW is added before the tags, so it is always the first label when present.
-        if (mDetailData?.is_nsfw == true) listLabel.add("NSFW")
+        if (mDetailData?.is_nsfw == true) labels.add("NSFW")
         // Comments are requested only when detail data exists; with none, commentDataFlow may
         // never emit and the danmaku view never starts.
         mDetailData?.let { mViewModel.aiComments(it.id) }
         mDetailData?.tags?.forEach {
-            listLabel.add(it.name)
+            labels.add(it.name)
         }
         viewBinding?.apply {
-            if (listLabel.isEmpty()) llLab.visible(false) else {
+            if (labels.isEmpty()) llLab.visible(false) else {
                 llLab.visible(true)
                 // Label colour is chosen by text, so a tag named "NSFW", "New" or "VIP" gets that
                 // colour too; the returned string is the label text.
-                labelNsfw.setLabels(listLabel) { label, _, obj ->
+                labelNsfw.setLabels(labels) { label, _, obj ->
                     when (obj.toString()) {
                         "NSFW" -> label?.setTextColor(Color.parseColor("#F59723"))
                         "New" -> label?.setTextColor(Color.parseColor("#FF46F1"))
@@ -97,8 +97,7 @@ class PickerAiInfoFragment : VmDataFragment<ObacAiinfoFragmentBinding, CommentVi
                             // the call fails, the intro keeps the text from the layout and no
                             // placeholder is set.
                             val response = AppService.api.postTranslateDataData(requestBody)
-                            val r = response.data.r
-                            tvIntro.text = r
+                            tvIntro.text = response.data.r
                         }
 
                     }
@@ -149,7 +148,7 @@ class PickerAiInfoFragment : VmDataFragment<ObacAiinfoFragmentBinding, CommentVi
     fun danMuInit(dataList: List<AiComment>): ObacAiinfoFragmentBinding? {
         viewBinding?.apply {
 
-            danMuView.setData(dataList) { context, obj, index -> getItem(context!!, obj as AiComment, index) }
+            danMuView.setData(dataList) { context, obj, index -> createDanmuItem(context!!, obj as AiComment, index) }
             danMuView.setDisplayLines(28)
             // Items appear at random gaps of 1000 to 3000 ms, and each takes 7000 ms to cross the
             // screen.
@@ -166,7 +165,7 @@ class PickerAiInfoFragment : VmDataFragment<ObacAiinfoFragmentBinding, CommentVi
     /**
      * 弹幕内容文本
      */
-    private fun getItem(context: Context, obj: AiComment, index: Int): RelativeLayout {
+    private fun createDanmuItem(context: Context, obj: AiComment, index: Int): RelativeLayout {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.obac_danmu_child_view, null) as RelativeLayout
         // Layout params are set by hand because the item is inflated without a parent, so its root

@@ -36,9 +36,9 @@ class PickerCardListFragment : VmDataFragment<ObacAiCardlistLayoutBinding, CardL
 
         fun newInstance(bean: AnchorDetail?): PickerCardListFragment {
             val fragment = PickerCardListFragment()
-            val b = Bundle()
-            b.putParcelable("detail", bean)
-            fragment.arguments = b
+            val bundle = Bundle()
+            bundle.putParcelable("detail", bean)
+            fragment.arguments = bundle
             return fragment
         }
     }

@@ -26,10 +26,10 @@ class PickerHomeListFragment: VmDataFragment<OabcRecycleviewLayoutBinding, HomeV
 
     companion object {
 
-        fun newInstance(dex:Int): PickerHomeListFragment {
+        fun newInstance(queryType:Int): PickerHomeListFragment {
             val fragment = PickerHomeListFragment()
             val bundle = Bundle()
-            bundle.putInt("queryType", dex)//给碎片注入参数
+            bundle.putInt("queryType", queryType)//给碎片注入参数
             fragment.arguments = bundle
             return fragment
         }
@@ -63,12 +63,9 @@ class PickerHomeListFragment: VmDataFragment<OabcRecycleviewLayoutBinding, HomeV
 
             val layoutManager = GridLayoutManager(requireContext(), 2)
             it.listview.setLayoutManager(layoutManager)
-            val itemAnimator = it.listview.itemAnimator
             // A zero change duration keeps notifyItemChanged after a cover update from fading the
             // item.
-            itemAnimator?.let { ations->
-                ations.changeDuration = 0
-            }
+            it.listview.itemAnimator?.changeDuration = 0
             it.listview.setNestedScrollingEnabled(false)
 
             it.listview.setHasFixedSize(true)
