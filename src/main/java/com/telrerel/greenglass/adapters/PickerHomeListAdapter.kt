@@ -33,9 +33,7 @@ class PickerHomeListAdapter : BaseQuickAdapter<AnchorDetail, DataBindingHolder<O
         // a recycled holder keeps the last item's visibility.
         if (item?.profile?.mood != null) {
             binding.textIntro.visible(true)
-            val templet = holder.itemView.context.getString(R.string.list_intro)
-            val str = templet.format(item.profile.mood)
-            binding.textIntro.text = str
+            binding.textIntro.text = holder.itemView.context.getString(R.string.list_intro).format(item.profile.mood)
             binding.aiLine.visible(false)
         }else{
             binding.aiLine.visible(true)

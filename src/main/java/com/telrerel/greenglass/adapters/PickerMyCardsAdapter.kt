@@ -18,7 +18,7 @@ import com.vansz.glideimageloader.GlideImageLoader
  * Tapping a card opens its cover full-size through the Transferee passed in, which is shared by
  * all rows.
  */
-class PickerMyCardsAdapter(val list:List<Media>,private val trans:Transferee) :
+class PickerMyCardsAdapter(val list:List<Media>,private val transferee:Transferee) :
     BaseQuickAdapter<Media, DataBindingHolder<ObacMyCardsItemLayoutBinding>>(list) {
 
     override fun onBindViewHolder(
@@ -29,12 +29,11 @@ class PickerMyCardsAdapter(val list:List<Media>,private val trans:Transferee) :
         // Each click builds a fresh config bound to this row's card view and cover, so the
         // previewer opens on the tapped image.
         holder.itemView.setDefineClickListener {
-            val transferee = trans.apply(
+            transferee.apply(
                 TransferConfig.build()
                     .setImageLoader(GlideImageLoader.with(holder.itemView.context))
                     .bindImageView(holder.binding.card, item?.cover)
-            )
-            transferee?.show()
+            )?.show()
         }
         // Coil replaces any request left on a recycled card view, so the previous row's image is
         // not kept.

@@ -13,8 +13,8 @@ import com.youth.banner.adapter.BannerAdapter
  * Each banner page is a 2-column grid showing one slice of equityList. The banner's String data
  * only sets the page count.
  */
-class PickerVipPageAdapter(context: Context,mDataList: MutableList<String>,private val equityList: MutableList<VipEquity>) :
-    BannerAdapter<String, PickerVipPageAdapter.BannerHolder>(mDataList) {
+class PickerVipPageAdapter(context: Context,pages: MutableList<String>,private val equityList: MutableList<VipEquity>) :
+    BannerAdapter<String, PickerVipPageAdapter.BannerHolder>(pages) {
     var context: Context=context
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerHolder {
         val binding =

@@ -98,7 +98,7 @@ class PickerFixNameDialog : BottomSheetDialogFragment() {
                 // through XXPermissions; older versions ask for external storage with request code
                 // 1, which onRequestPermissionsResult matches.
                 if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
-                    permission()
+                    requestPermission()
                 }else
                 if (ContextCompat.checkSelfPermission(
                         requireContext(),
@@ -148,7 +148,7 @@ class PickerFixNameDialog : BottomSheetDialogFragment() {
     }
 
     @RequiresApi(Build.VERSION_CODES.Q)
-    private fun permission() {
+    private fun requestPermission() {
         XXPermissions.with(this).permission(permissions).request(object : OnPermissionCallback {
             override fun onGranted(permissions: List<String>, all: Boolean) {
                 // The picker opens only when every requested permission is granted; a partial
@@ -258,8 +258,7 @@ class PickerFixNameDialog : BottomSheetDialogFragment() {
         }
         // "attrs" is always present, even when empty, as {}.
         data.put("attrs", attrs)
-        val jsonObject = data.toString()
-        val body = jsonObject.toRequestBody("application/json".toMediaTypeOrNull())
+        val body = data.toString().toRequestBody("application/json".toMediaTypeOrNull())
         CoroutineScope(Dispatchers.IO).launch {
             httpScope {
                 setOnStart {

@@ -139,10 +139,10 @@ class PickerUpdateDialog : DialogFragment() {
      * Must be called before the dialog is shown, since onViewCreated and onStart read these fields
      * once and never refresh them.
      */
-    fun setData(link: String?, q: Int, l: FSLast?) {
+    fun setData(link: String?, updateType: Int, last: FSLast?) {
         this.link = link
-        this.updateType = q
-        this.last = l
+        this.updateType = updateType
+        this.last = last
     }
 
     /**

@@ -42,8 +42,8 @@ class PickerUserBackDialog : DialogFragment() {
      * Can be called before or after the view exists; invalidateUi returns early without a binding
      * and onViewCreated calls it again.
      */
-    fun setData(l:List<PickerEquityBean.Rights>){
-        this.backList = l
+    fun setData(rights:List<PickerEquityBean.Rights>){
+        this.backList = rights
         invalidateUi()
     }
 
@@ -60,9 +60,9 @@ class PickerUserBackDialog : DialogFragment() {
      * texts.
      */
     private fun invalidateUi() {
-        val it = binding ?: return
+        val binding = binding ?: return
 
-        it.ivCloseX.setOnClickListener {
+        binding.ivCloseX.setOnClickListener {
             dismiss()
         }
 
@@ -73,37 +73,37 @@ class PickerUserBackDialog : DialogFragment() {
                 val freeToken = backList?.firstOrNull { rights ->
                     rights.right.code == ApplyRightsCode.BACKDRAWTOKEN.code
                 }
-                (it.tvFreeToken.parent as View).visible(freeToken != null)
+                (binding.tvFreeToken.parent as View).visible(freeToken != null)
 
-                it.tvFreeToken.text = freeToken?.right?.desc?.token_amount.toString()
+                binding.tvFreeToken.text = freeToken?.right?.desc?.token_amount.toString()
                 // A missing free entry (its card hidden above) throws here and is caught, so no
                 // click listener is set.
                 if (freeToken?.is_used!!) {
-                    it.ivFreeCover.visible(true)
-                    it.ivFreeButton.visible(false)
+                    binding.ivFreeCover.visible(true)
+                    binding.ivFreeButton.visible(false)
                 }
-                it.ivFreeButton.setDefineClickListener {
+                binding.ivFreeButton.setDefineClickListener {
                     onFreeClick(freeToken, this@PickerUserBackDialog,it)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
-            val tokenCode = backList?.firstOrNull { rights ->
+            val rechargeRights = backList?.firstOrNull { rights ->
                 rights.right.code == ApplyRightsCode.BACKTOKEN.code
             }
-            (it.tvRgToken.parent as View).visible(tokenCode != null)
+            (binding.tvRgToken.parent as View).visible(rechargeRights != null)
             try {
-                it.ivRgButton.text="$"+tokenCode?.right?.desc?.price+"Get"
+                binding.ivRgButton.text="$"+rechargeRights?.right?.desc?.price+"Get"
 
-                it.tvRgToken.text = tokenCode?.right?.desc?.token_amount.toString()
+                binding.tvRgToken.text = rechargeRights?.right?.desc?.token_amount.toString()
                 // An already used recharge keeps its button without a listener and shows a toast
                 // each time the UI is rebound.
-                if (tokenCode?.is_used!!){
+                if (rechargeRights?.is_used!!){
                    "You have recharged\uff01".toast()
                 }else{
-                    it.ivRgButton.setDefineClickListener {
-                        onRechargeClick(tokenCode,this@PickerUserBackDialog,it)
+                    binding.ivRgButton.setDefineClickListener {
+                        onRechargeClick(rechargeRights,this@PickerUserBackDialog,it)
                     }
                 }
 
