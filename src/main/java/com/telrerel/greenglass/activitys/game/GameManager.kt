@@ -98,7 +98,7 @@ fun PickerGameRoomActivity.initChatList() {
                 R.string.delete_message,
             ) {
                 mViewModel.removeMessageFromServer(it) {
-                    deleteCheckItem()
+                    reloadAfterDelete()
                 }
             }
         }
@@ -459,10 +459,10 @@ fun PickerGameRoomActivity.sendMessage(type: Int) {
                 showRateAiPop()
             }
             if (RobotApplication.tokens?.id ?: 0 > 0) {
-                // The special dialog shows only when a priced token offer exists, exactly 10
+                // The VIP page opens only when a priced token offer exists, exactly 10
                 // messages were sent today, and the user is not a VIP.
                 if ((RobotApplication.tokens?.right?.desc?.price?.toDouble() ?: 0.0) > 0 && cacheData.chatMessageNumToday == 10 && !AppHeartMessage.vip) {
-                    showSpecialDialog()
+                    showVipPage()
                 }
             }
         } else {
@@ -555,7 +555,7 @@ fun PickerGameRoomActivity.sendSuccess(it: SendMessageBean) {
     refreshDataList()
 }
 
-fun PickerGameRoomActivity.deleteCheckItem() {
+fun PickerGameRoomActivity.reloadAfterDelete() {
     chatData.clear()
     gameAdapter.notifyDataSetChanged()
     val messages = getGameAllMessage(cacheData.getUerId, roleId, scenarioNow)

@@ -77,7 +77,7 @@ class PickerGameRoomActivity :
     internal val unreadMessageIds: MutableList<String> = mutableListOf()
     private val pay: PayUtil by lazy { PayUtil() }
 
-    internal fun showSpecialDialog() {
+    internal fun showVipPage() {
         sendActivity(PickerVipViewActivity())
     }
 
@@ -85,7 +85,7 @@ class PickerGameRoomActivity :
         super.onNewIntent(intent)
         // From API 33 the typed getParcelableExtra overload is used; older versions only have the
         // deprecated untyped one.
-        val cover = if (Build.VERSION.SDK_INT >= 33)
+        val cover = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             intent?.getParcelableExtra("GifChatCover", GifChatCover::class.java)
         else
             @Suppress("DEPRECATION") intent?.getParcelableExtra("GifChatCover")
