@@ -34,12 +34,12 @@ class PickerLoginLayout : PcoeDataViewActivity<ObacLoginActivityBinding, Account
 
     override val mViewModel by viewModels<AccountViewModel>()
     override fun getLayoutRes(): Int = R.layout.obac_login_activity
-    private var index = 0
+    private var mode = 0
 
     override fun initView() {
         RobotApplication.addActivity(this)
         // A missing intent or extra falls back to 0, the sign-in mode.
-        index = intent?.getIntExtra("index", 0) ?: 0
+        mode = intent?.getIntExtra("index", 0) ?: 0
         vdBinding?.apply {
             viewModel = mViewModel
             ctEmail.requestFocus()
@@ -49,7 +49,7 @@ class PickerLoginLayout : PcoeDataViewActivity<ObacLoginActivityBinding, Account
             }
             // Bind mode swaps the header image and hides the register link, since there is no
             // separate account to create.
-            if (index == 1) {
+            if (mode == 1) {
                 ciWelcome.setImageResource(R.mipmap.susan_bind_email_ic_tip)
                 ctRegister.visible(false)
             }
@@ -115,7 +115,7 @@ class PickerLoginLayout : PcoeDataViewActivity<ObacLoginActivityBinding, Account
                     toast(getString(R.string.input_password_tip))
                     return@setDefineClickListener
                 }
-                if (index == 0) {
+                if (mode == 0) {
                     mViewModel.login(email, password)
                 } else {
                     // Bind mode registers with the cached Google id and uses the email as the
@@ -147,7 +147,7 @@ class PickerLoginLayout : PcoeDataViewActivity<ObacLoginActivityBinding, Account
                     if (it?.role == 2) {
                         toast(getString(R.string.custom_login))
                     } else {
-                        if (index == 0) {
+                        if (mode == 0) {
                             Singular.event(Events.sngLogin.toString())
                             val intent = Intent(this@PickerLoginLayout, MainActivity::class.java)
                             startActivity(intent)

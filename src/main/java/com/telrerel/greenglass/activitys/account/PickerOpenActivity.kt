@@ -113,7 +113,7 @@ class PickerOpenActivity : AppCompatActivity() {
         // ends the system splash.
         splashScreen?.setKeepOnScreenCondition { true }
         loadAd()
-        checkUserPermission(hasSimCard(this), isDeviceInVPN())
+        postDeviceInit(hasSimCard(this), isDeviceInVPN())
         lifecycleScope.launch {
             // collectLatest cancels handling of an older login value when a newer one arrives; a
             // null or blank token is ignored.
@@ -143,7 +143,7 @@ class PickerOpenActivity : AppCompatActivity() {
 
 
     // 上报设备信息，获取初始化配置
-    private fun checkUserPermission(isSim: Boolean, isVpn:Boolean) {
+    private fun postDeviceInit(isSim: Boolean, isVpn:Boolean) {
         val timeZone = TimeZone.getDefault()
         var jsonObject = JSONObject()
         jsonObject.put("app_id", CoreConfig.appId)
@@ -173,24 +173,24 @@ class PickerOpenActivity : AppCompatActivity() {
                     // left as they were and navigation goes to the start page.
                     toNavigation(false)
                 } else {
-                    eventSub(waInit)
+                    applyInitData(waInit)
                 }
             }
             onError = {
                 it.message?.toast()
                 lifecycleScope.launch {
-                    eventSub(null)
+                    applyInitData(null)
                 }
             }
         }
     }
 
-    suspend fun eventSub(init: WaInit?) {
+    suspend fun applyInitData(init: WaInit?) {
         if (init == null) {
             // A failed init retries every 8 seconds with no upper limit, so the splash stays up
             // until the request succeeds or returns null data.
             delay(8000L)
-            checkUserPermission(hasSimCard(this), isDeviceInVPN())
+            postDeviceInit(hasSimCard(this), isDeviceInVPN())
         } else {
             if (init.last == null) {
                 if (!init.region.isNullOrEmpty()) {

@@ -55,8 +55,7 @@ class PickerPasswordActivity : PcoeDataViewActivity<ObacRegisterPasswordActivity
                // loading dialog and stops before any request is sent.
                if (password.length<6 || password.length >12){
                    dismissLoadingDialog()
-                 val tip = getString(R.string.input_password_tip)
-                    showSnack(tip)
+                   showSnack(getString(R.string.input_password_tip))
                    return@setOnClickListener
                }
                 // The email extra is passed twice and may be null if the starting intent lacks
@@ -81,8 +80,7 @@ class PickerPasswordActivity : PcoeDataViewActivity<ObacRegisterPasswordActivity
                 if (it?.api_token.isNullOrBlank()){
                     return@collectLatest
                 }else if (it?.role == 2){
-                    val tip = getString(R.string.custom_login)
-                    toast(tip)
+                    toast(getString(R.string.custom_login))
                     return@collectLatest
                 }
                 Singular.event(Events.sngCompleteRegistration.toString())
