@@ -19,10 +19,10 @@ class PickerFollowActivity : PtrxDataActivity<ObacFollowParentBinding>() {
         vdBinding?.apply {
             toolbar.setNavigationOnClickListener { finish() }
             // The class name is the tag, so the fragment can be looked up again by that name.
-            val f: Fragment = PickerFollowedFragment.newInstance()
+            val fragment: Fragment = PickerFollowedFragment.newInstance()
             supportFragmentManager
                 .beginTransaction()
-                .add(R.id.frame, f, f.javaClass.name)
+                .add(R.id.frame, fragment, fragment.javaClass.name)
                 .commit()
         }
     }

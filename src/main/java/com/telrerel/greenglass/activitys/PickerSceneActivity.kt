@@ -37,7 +37,7 @@ class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneV
     private val isEnglish=  Locale.getDefault().language == "en"
     override fun initView() {
         // The class-typed getParcelableExtra overload only exists from API 33.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             scenario = intent.getParcelableExtra("GameScene", GameSceneBean::class.java)
         } else {
             scenario = intent.getParcelableExtra<GameSceneBean>("GameScene")

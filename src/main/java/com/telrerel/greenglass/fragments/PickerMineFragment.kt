@@ -96,7 +96,7 @@ class PickerMineFragment : PrdxBindingFragment<ObacMineFragmentBinding>() {
 
                     // The profile is fetched again only while rights are known; with no rights
                     // cached, the head and name update but the request is skipped.
-                    userInfo(AppHeartMessage.appRights ?: return@observe)
+                    loadUserInfo(AppHeartMessage.appRights ?: return@observe)
                 }
             LiveEventBus.get<Any>("diamondRobotUpdate")
                 .observe(this@PickerMineFragment) {
@@ -104,7 +104,7 @@ class PickerMineFragment : PrdxBindingFragment<ObacMineFragmentBinding>() {
                 }
             clProfile.setDefineClickListener {
                 val bundle = Bundle()
-                // profile is null until userInfo has finished; the values are then put as null and
+                // profile is null until loadUserInfo has finished; the values are then put as null and
                 // the text "null".
                 bundle.putParcelable("attr", profile?.attrs)
                 bundle.putString("age", profile?.age.toString())
@@ -161,7 +161,7 @@ class PickerMineFragment : PrdxBindingFragment<ObacMineFragmentBinding>() {
         // neither runs and profile stays null.
         AppHeartMessage.appRights?.let {
             vipManager(it)
-            userInfo(it)
+            loadUserInfo(it)
         }
     }
 
@@ -177,7 +177,7 @@ class PickerMineFragment : PrdxBindingFragment<ObacMineFragmentBinding>() {
         }
     }
 
-    private fun userInfo(list: List<PickerEquityBean.Rights>) {
+    private fun loadUserInfo(rights: List<PickerEquityBean.Rights>) {
 
         lifecycleScope.launch {
 
@@ -208,7 +208,7 @@ class PickerMineFragment : PrdxBindingFragment<ObacMineFragmentBinding>() {
                     try {
                         // Repeats vipManager's rule so the entry follows the same rights list once
                         // the profile request finishes.
-                        if (list.isNotEmpty()) {
+                        if (rights.isNotEmpty()) {
                             viewBinding?.imageToVip?.visible(true)
                         } else {
                             viewBinding?.imageToVip?.visible(false)

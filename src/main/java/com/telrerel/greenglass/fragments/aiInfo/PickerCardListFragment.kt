@@ -52,7 +52,7 @@ class PickerCardListFragment : VmDataFragment<ObacAiCardlistLayoutBinding, CardL
     private var unlockCoinNum=0
     override fun initView(view: View) {
         // API 33 added the typed getParcelable; older versions only have the untyped call.
-        mDetailData=if(Build.VERSION.SDK_INT>=33){
+        mDetailData=if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
             arguments?.getParcelable("detail",AnchorDetail::class.java)
         }else{
             arguments?.getParcelable("detail")

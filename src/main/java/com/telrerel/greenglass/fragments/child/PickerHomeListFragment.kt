@@ -122,7 +122,7 @@ class PickerHomeListFragment: VmDataFragment<OabcRecycleviewLayoutBinding, HomeV
                     if (isRefresh) {
                         refreshList(it)
                     } else {
-                        more(it)
+                        appendList(it)
                     }
                 }
             }
@@ -259,7 +259,7 @@ class PickerHomeListFragment: VmDataFragment<OabcRecycleviewLayoutBinding, HomeV
      * This appends the next page. An empty page leaves the list unchanged. A null anchors throws
      * here and is swallowed by the catch.
      */
-    internal fun more(listResponse: AnchorList?) {
+    internal fun appendList(listResponse: AnchorList?) {
         try {
             if (listResponse == null) return
             if (listResponse.anchors!!.size > 0) {
