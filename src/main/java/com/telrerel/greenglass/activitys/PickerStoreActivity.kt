@@ -201,7 +201,7 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
             // collectLatest cancels the pending delay when a newer value arrives, so the ad only
             // loads for the latest emission.
             mViewModel.storeDataFlow.collectLatest {
-                storeDataFix(it?.tokens)
+                showStoreData(it?.tokens)
                 delay(500L)
                 loadRewardVideo()
             }
@@ -244,7 +244,7 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun storeDataFix(tokens: ArrayList<AppToken>?) {
+    fun showStoreData(tokens: ArrayList<AppToken>?) {
         if (tokens != null) {
             try {
                 parentData.addAll(tokens)

@@ -70,7 +70,7 @@ class PickerMessageFragment : PrdxBindingFragment<ObacMessgeFragmentBinding>(){
             if (adManagerJob != null && adManagerJob!!.isActive) {
                 adManagerJob?.cancel()
             }
-            startFlow()
+            startAdTimer()
         }
 
         addTab()
@@ -105,7 +105,7 @@ class PickerMessageFragment : PrdxBindingFragment<ObacMessgeFragmentBinding>(){
             }
         }
 
-        startFlow()
+        startAdTimer()
         return viewBinding
     }
 
@@ -134,7 +134,7 @@ class PickerMessageFragment : PrdxBindingFragment<ObacMessgeFragmentBinding>(){
         }
     }.flowOn(Dispatchers.IO)
 
-    fun startFlow(){
+    fun startAdTimer(){
         adManagerJob = CoroutineScope(Dispatchers.IO + SupervisorJob()).launch{
             try {
                 timerFlow().collectLatest {
@@ -192,7 +192,7 @@ class PickerMessageFragment : PrdxBindingFragment<ObacMessgeFragmentBinding>(){
                     toast(getString(R.string.Congratulations).format(data?.token?:10))
                 }
                 setOnComplete {
-                    startFlow()
+                    startAdTimer()
                     if (RobotApplication.tokens?.right?.desc?.price?.toDouble()?: 0.0 > 0 && (cacheData.getTodayTimes==3 || cacheData.getTodayTimes==6) && !AppHeartMessage.vip) {
                         LiveEventBus.get<String>("watchRewardAdEvent").post("")
                     }

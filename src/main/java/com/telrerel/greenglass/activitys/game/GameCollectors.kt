@@ -36,7 +36,7 @@ fun PickerGameRoomActivity.sceneDataCollector(bean: GameSceneBean?) {
         scenario = it
         scenarioNow = it.current_index
     }
-    setGameChatAdapter()
+    showScenarioMessages()
 }
 
 /**

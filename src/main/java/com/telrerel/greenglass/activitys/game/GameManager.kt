@@ -140,7 +140,7 @@ fun PickerGameRoomActivity.initChatList() {
     }
 }
 
-fun PickerGameRoomActivity.setGameChatAdapter(): EobcChatroomViewPageBinding? =
+fun PickerGameRoomActivity.showScenarioMessages(): EobcChatroomViewPageBinding? =
     vdBinding?.apply {
         try {
             chatData.clear()
@@ -559,7 +559,7 @@ fun PickerGameRoomActivity.reloadAfterDelete() {
     chatData.clear()
     gameAdapter.notifyDataSetChanged()
     val messages = getGameAllMessage(cacheData.getUerId, roleId, scenarioNow)
-    // Same time-label pass as setGameChatAdapter, but oldTime and messageEndTime are left
+    // Same time-label pass as showScenarioMessages, but oldTime and messageEndTime are left
     // unchanged.
     if (messages.size == 0) {
         LiveEventBus.get<Int>("getAiRoleMessage").post(roleId)

@@ -260,7 +260,7 @@ class PickerGameRoomActivity :
                 scenario?.scenarios!![it.position].token = 0
             scenarioNow = it.index
             scenario?.current_index = it.index
-            setGameChatAdapter()
+            showScenarioMessages()
         }
         // 钻石变动时
         LiveEventBus.get<String>("diamondRobotUpdate").observe(this) {
