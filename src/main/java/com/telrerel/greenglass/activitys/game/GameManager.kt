@@ -193,7 +193,7 @@ fun PickerGameRoomActivity.showScenarioMessages(): EobcChatroomViewPageBinding? 
     }
 
 fun PickerGameRoomActivity.resendChatMessage(aiId: Int, chat: GameMessage) {
-    chatMessageBean = chat
+    lastSentMessage = chat
     chat.message_state = MessageStates.SENDING.code
     chat.sendTime = System.currentTimeMillis() / 1000
     saveGameMessage(chat)
@@ -500,13 +500,13 @@ fun PickerGameRoomActivity.showRateAiPop() {
 fun PickerGameRoomActivity.sendMessage(content: String) {
     // The temporary id is roleId followed by the current milliseconds. sendSuccess replaces it
     // with the server's msg_id.
-    chatMessageBean = GameMessage("" + roleId + System.currentTimeMillis(), cacheData.getUerId, roleId, content, "", System.currentTimeMillis() / 1000, ChatMessageCode.TEXTMESSAGE.code, 0, 2, "", System.currentTimeMillis() / 1000, MessageStates.SENDING.code, "", 0, 0, 0, "", cacheData.getAvatar, scenarioNow, true)
-    saveGameMessage(chatMessageBean!!)
-    saveOtherUser(null, chatMessageBean!!, mViewModel.aiInfo?.profile?.head ?: "", roleId, mViewModel.aiInfo?.profile?.nickname ?: "", mViewModel.aiInfo?.role ?: 2)
+    lastSentMessage = GameMessage("" + roleId + System.currentTimeMillis(), cacheData.getUerId, roleId, content, "", System.currentTimeMillis() / 1000, ChatMessageCode.TEXTMESSAGE.code, 0, 2, "", System.currentTimeMillis() / 1000, MessageStates.SENDING.code, "", 0, 0, 0, "", cacheData.getAvatar, scenarioNow, true)
+    saveGameMessage(lastSentMessage!!)
+    saveOtherUser(null, lastSentMessage!!, mViewModel.aiInfo?.profile?.head ?: "", roleId, mViewModel.aiInfo?.profile?.nickname ?: "", mViewModel.aiInfo?.role ?: 2)
 
-    insertItem(chatMessageBean!!)//加入下一条消息
+    insertItem(lastSentMessage!!)//加入下一条消息
 
-    mViewModel.sendMessageToService(roleId, ChatMessageCode.PERSONAL.code, ChatMessageCode.TEXTMESSAGE.code, content, "", "", 0, chatMessageBean!!.message_id)
+    mViewModel.sendMessageToService(roleId, ChatMessageCode.PERSONAL.code, ChatMessageCode.TEXTMESSAGE.code, content, "", "", 0, lastSentMessage!!.message_id)
 }
 
 
@@ -531,10 +531,10 @@ fun PickerGameRoomActivity.insertItem(message: GameMessage) {
  * 发送失败
  */
 fun PickerGameRoomActivity.sendError() {
-    if (chatMessageBean != null) {
-        // Only the latest sent message, chatMessageBean, is marked failed; earlier pending sends
+    if (lastSentMessage != null) {
+        // Only the latest sent message, lastSentMessage, is marked failed; earlier pending sends
         // are not.
-        updateAIMessageStatus(chatMessageBean?.message_id!!, MessageStates.FAILE.code)
+        updateAIMessageStatus(lastSentMessage?.message_id!!, MessageStates.FAILE.code)
         refreshDataList()
     }
 }
@@ -547,7 +547,7 @@ fun PickerGameRoomActivity.sendSuccess(it: SendMessageBean) {
     // its own row. The row is keyed by message_id, so the old row is deleted before the id
     // changes and the message is saved again; otherwise the temporary row would stay as a
     // duplicate.
-    val message = (if (chatMessageBean?.message_id == it.oldMessageId) chatMessageBean else SqlHelp.getChatMessageForId(it.oldMessageId ?: "")) ?: return
+    val message = (if (lastSentMessage?.message_id == it.oldMessageId) lastSentMessage else SqlHelp.getChatMessageForId(it.oldMessageId ?: "")) ?: return
     deleteSingleMessage(message)
     message.message_id = it.getData()!!.msg_id
     message.message_state = MessageStates.SUCCESS.code

@@ -53,7 +53,7 @@ class PickerGameRoomActivity :
     }
     internal var chatData: MutableList<GameMessage> = mutableListOf()
     internal var scenarioNow = 1
-    internal var chatMessageBean: GameMessage? = null
+    internal var lastSentMessage: GameMessage? = null
     lateinit var gameAdapter: PickerGameRoomAdapter
     private val feedbackDialog: PickerAiFeedbackDialog by lazy { PickerAiFeedbackDialog() }
     var scenario: GameSceneBean? = null
@@ -362,7 +362,7 @@ class PickerGameRoomActivity :
         RobotApplication.showNotification = true
          // If the last sent message never reached SUCCESS, it is marked as failed here, because no
          // collector will see its result after the activity is gone.
-         chatMessageBean?.also {
+         lastSentMessage?.also {
              if (it.message_state!= MessageStates.SUCCESS.code){
                  sendError()
              }
