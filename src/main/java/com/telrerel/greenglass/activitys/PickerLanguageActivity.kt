@@ -29,11 +29,11 @@ class PickerLanguageActivity : PcoeDataViewActivity<EobcLanguageViewBinding, MyC
         vdBinding?.apply {
             // The name and tag arrays are paired by index, so both must keep the same order and
             // the tag array must be at least as long as the names.
-            val i18n = resources.getStringArray(R.array.language_array)
-            val i18nTag = resources.getStringArray(R.array.language_array_tag)
-            for (index in i18n.indices) {
-                val name = i18n[index]
-                val tag = i18nTag[index]
+            val names = resources.getStringArray(R.array.language_array)
+            val tags = resources.getStringArray(R.array.language_array_tag)
+            for (index in names.indices) {
+                val name = names[index]
+                val tag = tags[index]
                 // The stored position is an index into these arrays, so reordering them marks a
                 // different row as selected.
                 data.add(PickerLanguageBean(name, tag, index == cacheData.getLanguagePosition))

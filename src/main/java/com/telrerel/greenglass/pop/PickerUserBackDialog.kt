@@ -118,7 +118,7 @@ class PickerUserBackDialog : DialogFragment() {
         dialog: PickerUserBackDialog,
         view: View
     ) {
-        // Rights is non-null here because listeners are only attached after the isIs_used check
+        // Rights is non-null here because listeners are only attached after the is_used check
         // succeeded on the same object.
         val right = rights!!
         // The chosen rights are stored globally before payBack runs, so the payment flow can read
