@@ -26,10 +26,10 @@ class PickerHomeListFragment: VmDataFragment<OabcRecycleviewLayoutBinding, HomeV
 
     companion object {
 
-        fun newInstance(dex:Int): PickerHomeListFragment {
+        fun newInstance(queryType:Int): PickerHomeListFragment {
             val fragment = PickerHomeListFragment()
             val bundle = Bundle()
-            bundle.putInt("queryType", dex)//给碎片注入参数
+            bundle.putInt("queryType", queryType)//给碎片注入参数
             fragment.arguments = bundle
             return fragment
         }
@@ -63,12 +63,9 @@ class PickerHomeListFragment: VmDataFragment<OabcRecycleviewLayoutBinding, HomeV
 
             val layoutManager = GridLayoutManager(requireContext(), 2)
             it.listview.setLayoutManager(layoutManager)
-            val itemAnimator = it.listview.itemAnimator
             // A zero change duration keeps notifyItemChanged after a cover update from fading the
             // item.
-            itemAnimator?.let { ations->
-                ations.changeDuration = 0
-            }
+            it.listview.itemAnimator?.changeDuration = 0
             it.listview.setNestedScrollingEnabled(false)
 
             it.listview.setHasFixedSize(true)
@@ -125,7 +122,7 @@ class PickerHomeListFragment: VmDataFragment<OabcRecycleviewLayoutBinding, HomeV
                     if (isRefresh) {
                         refreshList(it)
                     } else {
-                        more(it)
+                        appendList(it)
                     }
                 }
             }
@@ -262,7 +259,7 @@ class PickerHomeListFragment: VmDataFragment<OabcRecycleviewLayoutBinding, HomeV
      * This appends the next page. An empty page leaves the list unchanged. A null anchors throws
      * here and is swallowed by the catch.
      */
-    internal fun more(listResponse: AnchorList?) {
+    internal fun appendList(listResponse: AnchorList?) {
         try {
             if (listResponse == null) return
             if (listResponse.anchors!!.size > 0) {
