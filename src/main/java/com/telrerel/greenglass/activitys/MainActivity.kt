@@ -36,7 +36,7 @@ import com.telrerel.greenglass.enity.UserBackRechargeData
 import com.telrerel.greenglass.fragments.PickerMessageFragment
 import com.telrerel.greenglass.fragments.PickerMineFragment
 import com.telrerel.greenglass.fragments.PickerParentHomeFragment
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.pay.PayUtil
 import com.telrerel.greenglass.pop.centerFirstRechargeDialog
 import com.telrerel.greenglass.pop.PickerUpdateDialog
@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import org.json.JSONObject
 
-class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
+class MainActivity : BaseViewModelActivity<ActivityMainBinding, MainViewModel>(),
     RadioGroup.OnCheckedChangeListener {
 
     private var fragment: Fragment? = null

@@ -17,7 +17,7 @@ import com.telrerel.greenglass.R
 import com.telrerel.greenglass.activitys.game.PickerGameRoomActivity
 import com.telrerel.greenglass.databinding.ObacCardManagerViewBinding
 import com.telrerel.greenglass.enity.GifChatCover
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.viewModel.CardManagerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
-class PickerCardManagerActivity : PcoeDataViewActivity<ObacCardManagerViewBinding,
+class PickerCardManagerActivity : BaseViewModelActivity<ObacCardManagerViewBinding,
         CardManagerViewModel>() {
 
     override val mViewModel: CardManagerViewModel by viewModels()

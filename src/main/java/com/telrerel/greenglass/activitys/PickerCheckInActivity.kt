@@ -11,7 +11,7 @@ import com.telrerel.greenglass.R
 import com.telrerel.greenglass.adapters.PickerSignInAdapter
 import com.telrerel.greenglass.databinding.ObacCheckInViewBinding
 import com.telrerel.greenglass.enity.Checkins
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.viewModel.CheckInViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Shows the daily check-in list and sends the check-in, doubled after watching an ad when one has
  * loaded.
  */
-class PickerCheckInActivity : PcoeDataViewActivity<ObacCheckInViewBinding, CheckInViewModel>() {
+class PickerCheckInActivity : BaseViewModelActivity<ObacCheckInViewBinding, CheckInViewModel>() {
 
     override val mViewModel: CheckInViewModel by viewModels()
 

@@ -13,7 +13,7 @@ import com.rendaria.normal.tools.setDefineClickListener
 import com.telrerel.greenglass.R
 import com.telrerel.greenglass.databinding.ObacCompletedProfileActivityBinding
 import com.telrerel.greenglass.enity.Attrs
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.viewModel.FixInfoVm
 
 /**
@@ -21,7 +21,7 @@ import com.telrerel.greenglass.viewModel.FixInfoVm
  * save sends it through FixInfoVm, which closes the screen when done. Gender 1 is male, 2 female,
  * 3 the third choice.
  */
-class PickerCompleteInfoActivity : PcoeDataViewActivity<ObacCompletedProfileActivityBinding, FixInfoVm>() {
+class PickerCompleteInfoActivity : BaseViewModelActivity<ObacCompletedProfileActivityBinding, FixInfoVm>() {
 
     override val mViewModel: FixInfoVm by viewModels()
 

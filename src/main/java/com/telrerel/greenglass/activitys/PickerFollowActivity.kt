@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import com.telrerel.greenglass.R
 import com.telrerel.greenglass.databinding.ObacFollowParentBinding
 import com.telrerel.greenglass.fragments.PickerFollowedFragment
-import com.telrerel.greenglass.parents.PtrxDataActivity
+import com.telrerel.greenglass.parents.BaseBindingActivity
 
-class PickerFollowActivity : PtrxDataActivity<ObacFollowParentBinding>() {
+class PickerFollowActivity : BaseBindingActivity<ObacFollowParentBinding>() {
 
     override fun getLayoutRes(): Int {
         return R.layout.obac_follow_parent

@@ -11,10 +11,10 @@ import com.telrerel.greenglass.R
 import com.telrerel.greenglass.adapters.PickerLanguageListAdapter
 import com.telrerel.greenglass.databinding.EobcLanguageViewBinding
 import com.telrerel.greenglass.enity.PickerLanguageBean
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.viewModel.MyCardViewModel
 
-class PickerLanguageActivity : PcoeDataViewActivity<EobcLanguageViewBinding, MyCardViewModel>() {
+class PickerLanguageActivity : BaseViewModelActivity<EobcLanguageViewBinding, MyCardViewModel>() {
     override val mViewModel: MyCardViewModel by viewModels()
 
     override fun getLayoutRes() = R.layout.eobc_language_view

@@ -12,12 +12,12 @@ import com.telrerel.greenglass.R
 import com.telrerel.greenglass.adapters.PickerMyCardsAdapter
 import com.telrerel.greenglass.databinding.EobcMyCardsViewBinding
 import com.telrerel.greenglass.enity.Media
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.viewModel.MyCardViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class PickerMyCardActivity : PcoeDataViewActivity<EobcMyCardsViewBinding, MyCardViewModel>() {
+class PickerMyCardActivity : BaseViewModelActivity<EobcMyCardsViewBinding, MyCardViewModel>() {
     override val mViewModel: MyCardViewModel by viewModels()
 
     override fun getLayoutRes() = R.layout.eobc_my_cards_view

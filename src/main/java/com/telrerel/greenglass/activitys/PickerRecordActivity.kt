@@ -10,13 +10,13 @@ import com.telrerel.greenglass.R
 import com.telrerel.greenglass.adapters.PickerRecordAdapter
 import com.telrerel.greenglass.databinding.ObacTokenBillViewBinding
 import com.telrerel.greenglass.enity.Expend
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.viewModel.RecordViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class PickerRecordActivity : PcoeDataViewActivity<ObacTokenBillViewBinding, RecordViewModel>() {
+class PickerRecordActivity : BaseViewModelActivity<ObacTokenBillViewBinding, RecordViewModel>() {
 
     override fun getLayoutRes(): Int = R.layout.obac_token_bill_view
 

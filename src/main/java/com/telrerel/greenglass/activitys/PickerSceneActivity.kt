@@ -14,7 +14,7 @@ import com.telrerel.greenglass.databinding.ObacSceneActivityBinding
 import com.telrerel.greenglass.enity.GameSceneBean
 import com.telrerel.greenglass.enity.Scenario
 import com.telrerel.greenglass.enity.SceneBind
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.pop.centerTipsDialog
 import com.telrerel.greenglass.viewModel.SceneViewModel
 import kotlinx.coroutines.delay
@@ -25,7 +25,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.util.Locale
 
-class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneViewModel>() {
+class PickerSceneActivity: BaseViewModelActivity<ObacSceneActivityBinding, SceneViewModel>() {
     override fun getLayoutRes(): Int {
         return R.layout.obac_scene_activity
     }

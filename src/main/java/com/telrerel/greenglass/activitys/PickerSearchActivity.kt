@@ -17,12 +17,12 @@ import com.telrerel.greenglass.adapters.PickerHomeListAdapter
 import com.telrerel.greenglass.databinding.ObacSearchActivityBinding
 import com.telrerel.greenglass.enity.AnchorDetail
 import com.telrerel.greenglass.enity.AnchorList
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.viewModel.SceneViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class PickerSearchActivity : PcoeDataViewActivity<ObacSearchActivityBinding, SceneViewModel>() {
+class PickerSearchActivity : BaseViewModelActivity<ObacSearchActivityBinding, SceneViewModel>() {
 
 
     override fun getLayoutRes(): Int {

@@ -16,14 +16,14 @@ import com.telrerel.greenglass.activitys.account.PickerStartLayout
 import com.telrerel.greenglass.appHeart.ServerBindManager
 import com.telrerel.greenglass.core.AppHeartMessage
 import com.telrerel.greenglass.databinding.ObacSettingViewActivityBinding
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.pop.PickerFixNameDialog
 import com.telrerel.greenglass.pop.centerTipsDialog
 import com.telrerel.greenglass.viewModel.SettingViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class PickerSettingActivity:PcoeDataViewActivity<ObacSettingViewActivityBinding, SettingViewModel>() {
+class PickerSettingActivity:BaseViewModelActivity<ObacSettingViewActivityBinding, SettingViewModel>() {
     override val mViewModel: SettingViewModel by  viewModels()
 
     private lateinit var mGoogleSignInClient: GoogleSignInClient

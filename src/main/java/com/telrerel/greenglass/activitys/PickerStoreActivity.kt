@@ -27,7 +27,7 @@ import com.telrerel.greenglass.core.RobotApplication
 import com.telrerel.greenglass.databinding.ObacStorePageViewBinding
 import com.telrerel.greenglass.enity.AppToken
 import com.telrerel.greenglass.enity.Item
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.pay.PayOrderCache
 import com.telrerel.greenglass.pay.PayUtil
 import com.telrerel.greenglass.viewModel.AppStoreViewModel
@@ -41,7 +41,7 @@ import org.json.JSONObject
  * Store screen. A pay type of 2 buys through PayUtil with the Purchase callbacks below; any other
  * pay type goes through mViewModel.thirdPost and the "thirdPaySuccess" event.
  */
-class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppStoreViewModel>() {
+class PickerStoreActivity : BaseViewModelActivity<ObacStorePageViewBinding, AppStoreViewModel>() {
     override val mViewModel: AppStoreViewModel by viewModels()
     private val storeData = ArrayList<Item>()
     private val parentData = ArrayList<AppToken>()

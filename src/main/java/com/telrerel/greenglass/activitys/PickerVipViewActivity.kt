@@ -16,14 +16,14 @@ import com.telrerel.greenglass.databinding.ObacVipViewPageBinding
 import com.telrerel.greenglass.enity.PickerEquityBean
 import com.telrerel.greenglass.enity.UserAiMessageBean
 import com.telrerel.greenglass.enity.VipEquity
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.pay.PayOrderCache
 import com.telrerel.greenglass.pay.PayUtil
 import com.telrerel.greenglass.viewModel.HomeViewModel
 import com.youth.banner.indicator.CircleIndicator
 import org.json.JSONObject
 
-class PickerVipViewActivity : PcoeDataViewActivity<ObacVipViewPageBinding, HomeViewModel>() {
+class PickerVipViewActivity : BaseViewModelActivity<ObacVipViewPageBinding, HomeViewModel>() {
     private var rightId: Int = 0
     private var price: Double = 0.0
 

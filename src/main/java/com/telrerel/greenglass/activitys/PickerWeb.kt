@@ -9,14 +9,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.rendaria.normal.tools.toast
 import com.telrerel.greenglass.R
 import com.telrerel.greenglass.databinding.ObacWebviewLayoutBinding
-import com.telrerel.greenglass.parents.PtrxDataActivity
+import com.telrerel.greenglass.parents.BaseBindingActivity
 
 /**
  * In-app web page of the "url" extra. For a checkout ("success"/"failed" extras) reaching the
  * success address tells the store the payment went through, the failed address reports it failed;
  * both close the page. Addresses that are not http(s) go to the system.
  */
-class PickerWeb : PtrxDataActivity<ObacWebviewLayoutBinding>() {
+class PickerWeb : BaseBindingActivity<ObacWebviewLayoutBinding>() {
 
     override fun getLayoutRes(): Int = R.layout.obac_webview_layout
 

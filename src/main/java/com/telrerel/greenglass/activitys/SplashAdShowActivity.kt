@@ -2,12 +2,12 @@ package com.telrerel.greenglass.activitys
 
 import com.telrerel.greenglass.R
 import com.telrerel.greenglass.databinding.OpenScreenAdLayoutBinding
-import com.telrerel.greenglass.parents.PtrxDataActivity
+import com.telrerel.greenglass.parents.BaseBindingActivity
 
 /**
  * Splash ad screen whose layout comes only from the layout resource.
  */
-class SplashAdShowActivity : PtrxDataActivity<OpenScreenAdLayoutBinding>() {
+class SplashAdShowActivity : BaseBindingActivity<OpenScreenAdLayoutBinding>() {
 
     override fun getLayoutRes() = R.layout.open_screen_ad_layout
 

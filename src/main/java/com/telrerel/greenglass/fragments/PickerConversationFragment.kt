@@ -10,7 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.telrerel.greenglass.R
 import com.telrerel.greenglass.adapters.PickerChatListAdapter
 import com.telrerel.greenglass.databinding.ObacChatlistLayoutBinding
-import com.telrerel.greenglass.parents.PrdxBindingFragment
+import com.telrerel.greenglass.parents.BaseBindingFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 /**
  * Conversation list built from the rows of OtherUserTable, with role 9 users left out.
  */
-class PickerConversationFragment : PrdxBindingFragment<ObacChatlistLayoutBinding>() {
+class PickerConversationFragment : BaseBindingFragment<ObacChatlistLayoutBinding>() {
     private lateinit var mAdapter: PickerChatListAdapter
     private val chatData: MutableList<OtherUserTable> = mutableListOf()
     // One read at a time, so the reloads finish in the order they started.

@@ -12,14 +12,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.telrerel.greenglass.R
 import com.telrerel.greenglass.adapters.PickerChatListAdapter
 import com.telrerel.greenglass.databinding.ObacChatlistLayoutBinding
-import com.telrerel.greenglass.parents.PrdxBindingFragment
+import com.telrerel.greenglass.parents.BaseBindingFragment
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-class PickerFollowedConversationFragment : PrdxBindingFragment<ObacChatlistLayoutBinding>() {
+class PickerFollowedConversationFragment : BaseBindingFragment<ObacChatlistLayoutBinding>() {
 
     companion object {
         fun newInstance(): PickerFollowedConversationFragment {

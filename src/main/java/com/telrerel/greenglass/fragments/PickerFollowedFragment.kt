@@ -11,7 +11,7 @@ import com.rendaria.normal.tools.dip2px
 import com.scwang.smart.refresh.footer.BallPulseFooter
 import com.telrerel.greenglass.R
 import com.telrerel.greenglass.databinding.ObacConversationListLayoutBinding
-import com.telrerel.greenglass.parents.VmDataFragment
+import com.telrerel.greenglass.parents.BaseViewModelFragment
 import com.telrerel.greenglass.viewModel.FollowManagerViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Shows the user's followed list as a two-column grid with load-more paging only; pull-to-refresh
  * is disabled.
  */
-class PickerFollowedFragment : VmDataFragment<ObacConversationListLayoutBinding, FollowManagerViewModel>() {
+class PickerFollowedFragment : BaseViewModelFragment<ObacConversationListLayoutBinding, FollowManagerViewModel>() {
     companion object {
         fun newInstance() = PickerFollowedFragment()
     }

@@ -20,7 +20,7 @@ import com.telrerel.greenglass.core.AppService
 import com.telrerel.greenglass.core.RobotApplication
 import com.telrerel.greenglass.databinding.ObacMessgeFragmentBinding
 import com.telrerel.greenglass.enity.PickerRightApplyBean
-import com.telrerel.greenglass.parents.PrdxBindingFragment
+import com.telrerel.greenglass.parents.BaseBindingFragment
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-class PickerMessageFragment : PrdxBindingFragment<ObacMessgeFragmentBinding>(){
+class PickerMessageFragment : BaseBindingFragment<ObacMessgeFragmentBinding>(){
     companion object {
         fun newInstance() = PickerMessageFragment()
     }

@@ -25,12 +25,12 @@ import com.telrerel.greenglass.core.AppService
 import com.telrerel.greenglass.databinding.ObacMineFragmentBinding
 import com.telrerel.greenglass.enity.PickerEquityBean
 import com.telrerel.greenglass.enity.Profile
-import com.telrerel.greenglass.parents.PrdxBindingFragment
+import com.telrerel.greenglass.parents.BaseBindingFragment
 import com.telrerel.greenglass.pop.PickerAppFeedbackDialog
 import com.vansz.glideimageloader.GlideImageLoader
 import kotlinx.coroutines.launch
 
-class PickerMineFragment : PrdxBindingFragment<ObacMineFragmentBinding>() {
+class PickerMineFragment : BaseBindingFragment<ObacMineFragmentBinding>() {
     companion object {
         fun newInstance(): PickerMineFragment {
             return PickerMineFragment()

@@ -25,7 +25,7 @@ import com.telrerel.greenglass.enity.Ad
 import com.telrerel.greenglass.enity.PickerEquityBean
 import com.telrerel.greenglass.enity.UserBackRechargeData
 import com.telrerel.greenglass.fragments.child.PickerHomeListFragment
-import com.telrerel.greenglass.parents.VmDataFragment
+import com.telrerel.greenglass.parents.BaseViewModelFragment
 import com.telrerel.greenglass.pop.PickerUserBackDialog
 import com.telrerel.greenglass.viewModel.HomeViewModel
 import com.youth.banner.adapter.BannerImageAdapter
@@ -34,7 +34,7 @@ import coil.load
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-class PickerParentHomeFragment : VmDataFragment<ObacHomeParentFragmentBinding, HomeViewModel>(),
+class PickerParentHomeFragment : BaseViewModelFragment<ObacHomeParentFragmentBinding, HomeViewModel>(),
     RadioGroup.OnCheckedChangeListener {
 
     private val backDialog by lazy { PickerUserBackDialog() }

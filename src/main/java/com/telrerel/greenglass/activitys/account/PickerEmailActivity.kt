@@ -15,11 +15,11 @@ import com.telrerel.greenglass.R
 import com.telrerel.greenglass.core.AppService
 import com.telrerel.greenglass.core.RobotApplication
 import com.telrerel.greenglass.databinding.ObacRegisterEmailActivityBinding
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.viewModel.AccountViewModel
 import kotlinx.coroutines.launch
 
-class PickerEmailActivity : PcoeDataViewActivity<ObacRegisterEmailActivityBinding, AccountViewModel>() {
+class PickerEmailActivity : BaseViewModelActivity<ObacRegisterEmailActivityBinding, AccountViewModel>() {
 
     override val mViewModel: AccountViewModel by viewModels()
 

@@ -19,7 +19,7 @@ import com.telrerel.greenglass.activitys.MainActivity
 import com.telrerel.greenglass.core.RobotApplication
 import com.telrerel.greenglass.databinding.ObacLoginActivityBinding
 import com.telrerel.greenglass.enity.AppLogin
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.pop.centerBindSuccessDialog
 import com.telrerel.greenglass.viewModel.AccountViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * to the cached Google id. Other values take the bind path on submit but the sign-in path on
  * success.
  */
-class PickerLoginLayout : PcoeDataViewActivity<ObacLoginActivityBinding, AccountViewModel>() {
+class PickerLoginLayout : BaseViewModelActivity<ObacLoginActivityBinding, AccountViewModel>() {
 
     override val mViewModel by viewModels<AccountViewModel>()
     override fun getLayoutRes(): Int = R.layout.obac_login_activity

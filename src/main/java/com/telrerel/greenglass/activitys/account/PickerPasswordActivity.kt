@@ -19,12 +19,12 @@ import com.telrerel.greenglass.R
 import com.telrerel.greenglass.activitys.MainActivity
 import com.telrerel.greenglass.core.RobotApplication
 import com.telrerel.greenglass.databinding.ObacRegisterPasswordActivityBinding
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.viewModel.AccountViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-class PickerPasswordActivity : PcoeDataViewActivity<ObacRegisterPasswordActivityBinding,AccountViewModel>() {
+class PickerPasswordActivity : BaseViewModelActivity<ObacRegisterPasswordActivityBinding,AccountViewModel>() {
     private var isShowPass = false
 
     override val mViewModel: AccountViewModel by viewModels()

@@ -24,12 +24,12 @@ import com.telrerel.greenglass.activitys.MainActivity
 import com.telrerel.greenglass.activitys.PickerWeb
 import com.telrerel.greenglass.core.RobotApplication
 import com.telrerel.greenglass.databinding.ObacActivityStartBinding
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.viewModel.AccountViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class PickerStartLayout : PcoeDataViewActivity<ObacActivityStartBinding, AccountViewModel>() {
+class PickerStartLayout : BaseViewModelActivity<ObacActivityStartBinding, AccountViewModel>() {
     override fun getLayoutRes(): Int { return R.layout.obac_activity_start }
 
     private lateinit var mGoogleSignInClient: GoogleSignInClient

@@ -15,7 +15,7 @@ import com.telrerel.greenglass.databinding.ObacAiinfoActivityBinding
 import com.telrerel.greenglass.enity.AnchorDetail
 import com.telrerel.greenglass.fragments.aiInfo.PickerAiInfoFragment
 import com.telrerel.greenglass.fragments.aiInfo.PickerCardListFragment
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.viewModel.DetailViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  *
  */
 
-class PickerAiDetailActivity : PcoeDataViewActivity<ObacAiinfoActivityBinding, DetailViewModel>() {
+class PickerAiDetailActivity : BaseViewModelActivity<ObacAiinfoActivityBinding, DetailViewModel>() {
     var mDetailData: AnchorDetail? = null
     override val mViewModel: DetailViewModel by viewModels()
     private var checkCard = 0

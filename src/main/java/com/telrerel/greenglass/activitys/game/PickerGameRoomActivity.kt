@@ -29,7 +29,7 @@ import com.telrerel.greenglass.databinding.EobcChatroomViewPageBinding
 import com.telrerel.greenglass.enity.GameSceneBean
 import com.telrerel.greenglass.enity.GifChatCover
 import com.telrerel.greenglass.enity.SceneBind
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.pay.PayUtil
 import com.telrerel.greenglass.pop.PickerAiFeedbackDialog
 import com.telrerel.greenglass.pop.centerTipsDialog
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 class PickerGameRoomActivity :
-    PcoeDataViewActivity<EobcChatroomViewPageBinding, GameViewModel>() {
+    BaseViewModelActivity<EobcChatroomViewPageBinding, GameViewModel>() {
     override fun getLayoutRes(): Int = R.layout.eobc_chatroom_view_page
     override val mViewModel: GameViewModel by viewModels {
         object : ViewModelProvider.Factory {

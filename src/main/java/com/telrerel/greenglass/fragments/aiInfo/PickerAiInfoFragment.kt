@@ -19,7 +19,7 @@ import com.telrerel.greenglass.core.AppService
 import com.telrerel.greenglass.databinding.ObacAiinfoFragmentBinding
 import com.telrerel.greenglass.enity.AiComment
 import com.telrerel.greenglass.enity.AnchorDetail
-import com.telrerel.greenglass.parents.VmDataFragment
+import com.telrerel.greenglass.parents.BaseViewModelFragment
 import com.telrerel.greenglass.viewModel.CommentViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.util.Locale
 
-class PickerAiInfoFragment : VmDataFragment<ObacAiinfoFragmentBinding, CommentViewModel>() {
+class PickerAiInfoFragment : BaseViewModelFragment<ObacAiinfoFragmentBinding, CommentViewModel>() {
 
     private var mDetailData: AnchorDetail? = null
 

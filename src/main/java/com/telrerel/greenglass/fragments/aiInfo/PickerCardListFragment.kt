@@ -21,13 +21,13 @@ import com.telrerel.greenglass.adapters.PickerCardListAdapter
 import com.telrerel.greenglass.databinding.ObacAiCardlistLayoutBinding
 import com.telrerel.greenglass.enity.AnchorDetail
 import com.telrerel.greenglass.enity.Media
-import com.telrerel.greenglass.parents.VmDataFragment
+import com.telrerel.greenglass.parents.BaseViewModelFragment
 import com.telrerel.greenglass.pop.centerTipsDialogTop
 import com.telrerel.greenglass.viewModel.CardListViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class PickerCardListFragment : VmDataFragment<ObacAiCardlistLayoutBinding, CardListViewModel>() {
+class PickerCardListFragment : BaseViewModelFragment<ObacAiCardlistLayoutBinding, CardListViewModel>() {
     override val mViewModel: CardListViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.obac_ai_cardlist_layout

@@ -16,13 +16,13 @@ import com.telrerel.greenglass.enity.AnchorDetail
 import com.telrerel.greenglass.enity.AnchorList
 import com.telrerel.greenglass.enity.GifChatCover
 import com.telrerel.greenglass.fragments.PickerParentHomeFragment
-import com.telrerel.greenglass.parents.VmDataFragment
+import com.telrerel.greenglass.parents.BaseViewModelFragment
 import com.telrerel.greenglass.viewModel.HomeViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class PickerHomeListFragment: VmDataFragment<OabcRecycleviewLayoutBinding, HomeViewModel>() {
+class PickerHomeListFragment: BaseViewModelFragment<OabcRecycleviewLayoutBinding, HomeViewModel>() {
 
     companion object {
 

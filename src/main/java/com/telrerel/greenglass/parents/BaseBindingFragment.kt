@@ -23,7 +23,7 @@ import java.util.Locale
  * Base fragment that inflates a data-binding layout and holds the binding only between
  * onCreateView and onDestroyView.
  */
-abstract class PrdxBindingFragment<T : ViewDataBinding> : Fragment() {
+abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
     private var _bind : T? = null
     val viewBinding get() = _bind
 

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 /**
  * Adds a view model to the binding fragment; the subclass decides how mViewModel is created.
  */
-abstract class VmDataFragment<T : ViewDataBinding, V : BaseViewModel> : PrdxBindingFragment<T>() {
+abstract class BaseViewModelFragment<T : ViewDataBinding, V : BaseViewModel> : BaseBindingFragment<T>() {
 
     abstract val mViewModel: V
 

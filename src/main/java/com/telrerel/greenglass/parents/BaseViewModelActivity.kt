@@ -4,8 +4,8 @@ import android.os.Bundle
 
 import androidx.databinding.ViewDataBinding
 
-abstract class PcoeDataViewActivity<T : ViewDataBinding, V : BaseViewModel> :
-    PtrxDataActivity<T>() {
+abstract class BaseViewModelActivity<T : ViewDataBinding, V : BaseViewModel> :
+    BaseBindingActivity<T>() {
 
     abstract val mViewModel: V
 

@@ -43,7 +43,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.util.Locale
 
-abstract class PtrxDataActivity<T : ViewDataBinding> : AppCompatActivity() {
+abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
     private var isUnLogin = false
     private var subNotice = false
 
@@ -52,15 +52,15 @@ abstract class PtrxDataActivity<T : ViewDataBinding> : AppCompatActivity() {
     @LayoutRes
     abstract fun getLayoutRes(): Int
 
-    private var bind_: T? = null
-    val vdBinding get() = this.bind_
+    private var binding: T? = null
+    val vdBinding get() = this.binding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         stateBarSetting()
         // The binding gets this activity as lifecycle owner so LiveData bound in layouts follows
         // its state; setup hooks run after it exists, in the order initView2, initView,
         // setListener.
-        this.bind_ = DataBindingUtil.setContentView<T>(this, getLayoutRes())?.also { it.lifecycleOwner = this }
+        this.binding = DataBindingUtil.setContentView<T>(this, getLayoutRes())?.also { it.lifecycleOwner = this }
         initView2(savedInstanceState)
         initView()
         setListener()
@@ -117,9 +117,9 @@ abstract class PtrxDataActivity<T : ViewDataBinding> : AppCompatActivity() {
     protected fun setParentMarginTop() {
         // The unchecked cast throws if the root has no layout params of the margin kind, for
         // example before it is attached.
-        val linp = vdBinding?.root?.layoutParams as ViewGroup.MarginLayoutParams
-        linp.topMargin = BarUtils.getStatusBarHeight()
-        vdBinding?.root?.layoutParams = linp
+        val params = vdBinding?.root?.layoutParams as ViewGroup.MarginLayoutParams
+        params.topMargin = BarUtils.getStatusBarHeight()
+        vdBinding?.root?.layoutParams = params
     }
 
     protected open fun stateBarSetting() {
@@ -137,11 +137,11 @@ abstract class PtrxDataActivity<T : ViewDataBinding> : AppCompatActivity() {
      * the device default, for example "en".
      */
     fun translateContent(msg: String?, translateCall: (String) -> Unit) {
-        val jsn = JSONObject().apply {
+        val json = JSONObject().apply {
             put("q", msg)
             put("target", Locale.getDefault().language)
         }
-        val body = jsn.toString().toRequestBody("application/json".toMediaTypeOrNull())
+        val body = json.toString().toRequestBody("application/json".toMediaTypeOrNull())
         httpScope(this) {
             setOnStart {
                 val translateData = AppService.api.postTranslateDataData(body)
@@ -185,7 +185,7 @@ abstract class PtrxDataActivity<T : ViewDataBinding> : AppCompatActivity() {
                     val bundle = Bundle()
                     bundle.putInt("roleId", anchorId)
                     bundle.putString("intro", "conversation")
-                    this@PtrxDataActivity.sendActivity(PickerGameRoomActivity(), bundle)
+                    this@BaseBindingActivity.sendActivity(PickerGameRoomActivity(), bundle)
                 }
                 //自定义snack,默认加载到根布局viewgroup
                 val easySnackBar = EasySnackBar
@@ -206,8 +206,8 @@ abstract class PtrxDataActivity<T : ViewDataBinding> : AppCompatActivity() {
         super.onDestroy()
         // Unbinding and clearing the reference keeps views from outliving the activity; vdBinding
         // returns null afterwards.
-        this.bind_?.unbind()
-        this.bind_ = null
+        this.binding?.unbind()
+        this.binding = null
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
