@@ -6,7 +6,7 @@ import com.telrerel.greenglass.core.appMainConnect.AppDataListener
 import com.telrerel.greenglass.core.appMainConnect.ManagerPresent
 import com.telrerel.greenglass.enity.PickerEquityBean
 import com.telrerel.greenglass.enity.PickerMessageUser
-import com.telrerel.greenglass.enity.RqaReceiveMessageBean
+import com.telrerel.greenglass.enity.ReceiveMessageBean
 import com.telrerel.greenglass.enity.UserAiMessageBean
 
 /**
@@ -51,7 +51,7 @@ object AppHeartMessage : AppDataListener {
         present.reqChatMessageByTime(null, cacheData.messageTime, null, null, null, System.currentTimeMillis(), 0, null)
     }
 
-    override suspend fun rspChatMessage(bean: RqaReceiveMessageBean?) {
+    override suspend fun rspChatMessage(bean: ReceiveMessageBean?) {
         bean ?: return
         val ids = present.solveMessage(bean)
         if (ids.isNotEmpty()) present.chatUsers(ids, bean.startTime)

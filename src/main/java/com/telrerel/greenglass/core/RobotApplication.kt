@@ -11,7 +11,7 @@ import com.rendaria.normal.tools.ExternalSyntheticApiModelOutline0
 import com.telrerel.greenglass.appHeart.MySocketBroadCast
 import com.telrerel.greenglass.enity.AdIni
 import com.telrerel.greenglass.enity.AdTime
-import com.telrerel.greenglass.enity.FSLast
+import com.telrerel.greenglass.enity.LastVersion
 import com.telrerel.greenglass.enity.PickerEquityBean
 
 class RobotApplication : Application() {
@@ -34,7 +34,7 @@ class RobotApplication : Application() {
         /**
          * The newest version the server reported at start.
          */
-        var last: FSLast? = null
+        var last: LastVersion? = null
 
         /**
          * Interstitial settings from ad/ini; switched off once the user has paid.

@@ -10,7 +10,7 @@ import com.telrerel.greenglass.enity.BannerData
 import com.telrerel.greenglass.enity.DataUpload
 import com.telrerel.greenglass.enity.Expends
 import com.telrerel.greenglass.enity.GameSceneBean
-import com.telrerel.greenglass.enity.GsTokens
+import com.telrerel.greenglass.enity.TokenList
 import com.telrerel.greenglass.enity.InsetScreenAdBean
 import com.telrerel.greenglass.enity.Media
 import com.telrerel.greenglass.enity.MessageTranslateBean
@@ -20,15 +20,15 @@ import com.telrerel.greenglass.enity.PickerEquityBean
 import com.telrerel.greenglass.enity.PickerFollowings
 import com.telrerel.greenglass.enity.PickerMessageUser
 import com.telrerel.greenglass.enity.PickerRightApplyBean
-import com.telrerel.greenglass.enity.PkdRechargeMoneyBean
+import com.telrerel.greenglass.enity.RechargeMoneyBean
 import com.telrerel.greenglass.enity.RechargeStatus
-import com.telrerel.greenglass.enity.RqaReceiveMessageBean
+import com.telrerel.greenglass.enity.ReceiveMessageBean
 import com.telrerel.greenglass.enity.SendMessageBean
 import com.telrerel.greenglass.enity.SignList
 import com.telrerel.greenglass.enity.UserAiMessageBean
-import com.telrerel.greenglass.enity.WDAiCardListBean
-import com.telrerel.greenglass.enity.WaInit
-import com.telrerel.greenglass.enity.WdIni
+import com.telrerel.greenglass.enity.AiCardListBean
+import com.telrerel.greenglass.enity.AppInit
+import com.telrerel.greenglass.enity.AppIni
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -78,7 +78,7 @@ interface Service: HttpService {
     suspend fun feedDataBookData(@Body body: RequestBody): ResultPublicData<String>
 
     @GET("token/list")
-    suspend fun tokenDataListData(): ResultPublicData<GsTokens>
+    suspend fun tokenDataListData(): ResultPublicData<TokenList>
 
     @GET("user/detail")
     suspend fun detailsDataData(@Query("user_id") user_id: Int?): ResultPublicData<AnchorDetail>
@@ -113,7 +113,7 @@ interface Service: HttpService {
      * unwrapped by a different envelope type than the other calls.
      */
     @POST("init")
-    suspend fun initDataData(@Body body: RequestBody): StartResultData<WaInit>
+    suspend fun initDataData(@Body body: RequestBody): StartResultData<AppInit>
 
     @GET("ad/ini")
     suspend fun insetScreenAdData(): ResultPublicData<InsetScreenAdBean>
@@ -140,13 +140,13 @@ interface Service: HttpService {
     suspend fun loginData(@Body body: RequestBody): StartResultData<AppLogin>
 
     @GET("ini")
-    suspend fun iniDataData(): ResultPublicData<WdIni>
+    suspend fun iniDataData(): ResultPublicData<AppIni>
 
     @GET("media/unlock/list")
     suspend fun myDataCards(
         @Query("per_page") per_page: Int?,
         @Query("page") page: Int?
-    ): ResultPublicData<WDAiCardListBean>
+    ): ResultPublicData<AiCardListBean>
 
     /**
      * The payload type is nullable here, so the data field may decode to null even when the call
@@ -157,7 +157,7 @@ interface Service: HttpService {
         @Query("filter[user_id]") other_id: Int?,
         @Query("per_page") per_page: Int?,
         @Query("page") page: Int?
-    ): ResultPublicData<WDAiCardListBean?>
+    ): ResultPublicData<AiCardListBean?>
 
     @POST("media/unlock")
     suspend fun lockDataCard(@Body body: RequestBody): ResultPublicData<Media>
@@ -188,7 +188,7 @@ interface Service: HttpService {
     suspend fun postDataCancelFollowData(@Body body: RequestBody): ResultPublicData<String>
 
     /**
-     * Returns RqaReceiveMessageBean directly with no ResultPublicData wrapper, so callers read any
+     * Returns ReceiveMessageBean directly with no ResultPublicData wrapper, so callers read any
      * status fields from that bean itself. Null query arguments are left out of the URL by
      * Retrofit.
      */
@@ -199,7 +199,7 @@ interface Service: HttpService {
         @Query("filter[end_at]") end_at: Long?,
         @Query("limit_person") limit_person: Int?,
         @Query("per_page") per_page: Int?
-    ): RqaReceiveMessageBean
+    ): ReceiveMessageBean
 
     /**
      * Like receiveDataMessage, this decodes the whole response body as PickerMessageUser with no
@@ -224,7 +224,7 @@ interface Service: HttpService {
     suspend fun postTranslateDataData(@Body body: RequestBody): MessageTranslateBean
 
     @POST("user/token")
-    suspend fun rechargeDataMoney(@Body body: RequestBody): PkdRechargeMoneyBean
+    suspend fun rechargeDataMoney(@Body body: RequestBody): RechargeMoneyBean
 
     /**
      * Same path as rechargeDataMoney but sent as GET, which polls status by trade_no instead of

@@ -1,7 +1,7 @@
 package com.telrerel.greenglass.enity
 
 /**
- * Repeats Connect's optional fields beside data and extends WDBaseBean.
+ * Repeats Connect's optional fields beside data and extends BaseBean.
  */
 data class ConnectSocketBean(
     val data: Connect,//链接数据
@@ -11,4 +11,4 @@ data class ConnectSocketBean(
     val ratio: Float,
     val priority: Int = 9,
     val reason: String? = null
-) : WDBaseBean()
+) : BaseBean()

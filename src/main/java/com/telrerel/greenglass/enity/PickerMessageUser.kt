@@ -1,6 +1,6 @@
 package com.telrerel.greenglass.enity
 
-class PickerMessageUser : WDBaseBean(){
+class PickerMessageUser : BaseBean(){
 
     /**
      * data and summary can only be set inside this class; outside code reads them.

@@ -5,5 +5,5 @@ package com.telrerel.greenglass.enity
  */
 data class RechargeStatus(
     val token: Int,
-    val trade: TradeSta
+    val trade: TradeStatus
 )

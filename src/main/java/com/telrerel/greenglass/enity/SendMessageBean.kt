@@ -3,7 +3,7 @@ package com.telrerel.greenglass.enity
 /**
  * Fields stay private with explicit getters; only oldMessageId is writable from outside.
  */
-public class SendMessageBean : WDBaseBean() {
+public class SendMessageBean : BaseBean() {
     var oldMessageId: String? = null
 
     fun getData(): SendInfo? {

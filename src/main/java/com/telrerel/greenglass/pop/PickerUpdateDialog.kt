@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.telrerel.greenglass.R
 import com.telrerel.greenglass.activitys.account.PickerLoginLayout
 import com.telrerel.greenglass.databinding.ObacUpdateDialogBinding
-import com.telrerel.greenglass.enity.FSLast
+import com.telrerel.greenglass.enity.LastVersion
 
 class PickerUpdateDialog : DialogFragment() {
 
@@ -28,7 +28,7 @@ class PickerUpdateDialog : DialogFragment() {
 
     private var link: String? = null
     private var updateType = 1
-    private var last: FSLast? = null
+    private var last: LastVersion? = null
 
     var listener: ((String?) -> Unit)? = null
     var closeListener: (() -> Unit)? = null
@@ -105,7 +105,7 @@ class PickerUpdateDialog : DialogFragment() {
             it.btnUpdate.setDefineClickListener {
                 listener?.invoke(link)
             }
-            // With no FSLast set this renders "Update to Vnull".
+            // With no LastVersion set this renders "Update to Vnull".
             it.btnUpdate.text = "Update to V${last?.version}"
             // The layout's default content stays when the change log is null or empty.
             if (!last?.change_log.isNullOrEmpty())
@@ -139,7 +139,7 @@ class PickerUpdateDialog : DialogFragment() {
      * Must be called before the dialog is shown, since onViewCreated and onStart read these fields
      * once and never refresh them.
      */
-    fun setData(link: String?, q: Int, l: FSLast?) {
+    fun setData(link: String?, q: Int, l: LastVersion?) {
         this.link = link
         this.updateType = q
         this.last = l

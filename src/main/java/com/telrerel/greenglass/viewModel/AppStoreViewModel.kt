@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.rendaria.normal.netClient.httpScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.telrerel.greenglass.core.AppService
-import com.telrerel.greenglass.enity.GsTokens
+import com.telrerel.greenglass.enity.TokenList
 import com.telrerel.greenglass.parents.BaseViewModel
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +16,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 class AppStoreViewModel : BaseViewModel() {
-    val storeDataFlow = MutableStateFlow<GsTokens?>(null)
+    val storeDataFlow = MutableStateFlow<TokenList?>(null)
 
     val watchVideoRewardFlow = MutableSharedFlow<Int>()
 

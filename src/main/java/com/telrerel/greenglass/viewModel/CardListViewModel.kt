@@ -6,7 +6,7 @@ import com.rendaria.normal.netClient.httpScope
 import com.rendaria.normal.tools.toast
 import com.telrerel.greenglass.core.AppService
 import com.telrerel.greenglass.enity.UnlockRsp
-import com.telrerel.greenglass.enity.WDAiCardListBean
+import com.telrerel.greenglass.enity.AiCardListBean
 import com.telrerel.greenglass.parents.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -15,7 +15,7 @@ import org.json.JSONObject
 
 class CardListViewModel : BaseViewModel() {
 
-    val cardDataFlow = MutableSharedFlow<WDAiCardListBean?>()
+    val cardDataFlow = MutableSharedFlow<AiCardListBean?>()
     val unlockAllPriceFlow = MutableSharedFlow<Int>()
     val unlockCardFlow = MutableSharedFlow<UnlockRsp>()
 

@@ -2,7 +2,7 @@ package com.telrerel.greenglass.viewModel
 
 import com.rendaria.normal.netClient.httpScope
 import com.telrerel.greenglass.core.AppService
-import com.telrerel.greenglass.enity.WDAiCardListBean
+import com.telrerel.greenglass.enity.AiCardListBean
 import com.telrerel.greenglass.parents.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * must subscribe before getMyCardData runs.
  */
 class MyCardViewModel:BaseViewModel() {
-    val cardDataFlow = MutableSharedFlow<WDAiCardListBean>()
+    val cardDataFlow = MutableSharedFlow<AiCardListBean>()
     //请求我的卡片列表
     fun getMyCardData(page:Int) {
         // Page size is fixed at 10; a null result emits nothing, so collectors see no event for

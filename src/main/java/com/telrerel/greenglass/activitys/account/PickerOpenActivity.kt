@@ -32,7 +32,7 @@ import com.telrerel.greenglass.activitys.MainActivity
 import com.telrerel.greenglass.core.AppService
 import com.telrerel.greenglass.core.RobotApplication
 import com.telrerel.greenglass.enity.InsetScreenAdBean
-import com.telrerel.greenglass.enity.WaInit
+import com.telrerel.greenglass.enity.AppInit
 import com.telrerel.greenglass.viewModel.AccountViewModel
 import java.util.Locale
 import java.util.TimeZone
@@ -185,7 +185,7 @@ class PickerOpenActivity : AppCompatActivity() {
         }
     }
 
-    suspend fun eventSub(init: WaInit?) {
+    suspend fun eventSub(init: AppInit?) {
         if (init == null) {
             // A failed init retries every 8 seconds with no upper limit, so the splash stays up
             // until the request succeeds or returns null data.

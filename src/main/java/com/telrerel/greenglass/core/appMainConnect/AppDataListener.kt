@@ -2,7 +2,7 @@ package com.telrerel.greenglass.core.appMainConnect
 
 import com.telrerel.greenglass.enity.PickerEquityBean
 import com.telrerel.greenglass.enity.PickerMessageUser
-import com.telrerel.greenglass.enity.RqaReceiveMessageBean
+import com.telrerel.greenglass.enity.ReceiveMessageBean
 import com.telrerel.greenglass.enity.UserAiMessageBean
 
 /**
@@ -10,7 +10,7 @@ import com.telrerel.greenglass.enity.UserAiMessageBean
  * carry. They are suspend, so implementations may do further async work.
  */
 interface AppDataListener {
-    suspend fun rspChatMessage(bean: RqaReceiveMessageBean?)
+    suspend fun rspChatMessage(bean: ReceiveMessageBean?)
 
     suspend fun rspChatUser(bean: PickerMessageUser?)
 

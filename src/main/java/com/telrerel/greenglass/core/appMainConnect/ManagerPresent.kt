@@ -13,7 +13,7 @@ import com.telrerel.greenglass.core.RobotApplication
 import com.telrerel.greenglass.enity.InsetScreenAdBean
 import com.telrerel.greenglass.enity.PickerEquityBean
 import com.telrerel.greenglass.enity.PickerMessageUser
-import com.telrerel.greenglass.enity.RqaReceiveMessageBean
+import com.telrerel.greenglass.enity.ReceiveMessageBean
 import com.telrerel.greenglass.enity.ShowNotifyData
 import com.telrerel.greenglass.enity.UserAiMessageBean
 import kotlinx.coroutines.CoroutineScope
@@ -146,7 +146,7 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
         }
     }
 
-    fun solveMessage(receiveMessage: RqaReceiveMessageBean): MutableList<Int> {
+    fun solveMessage(receiveMessage: ReceiveMessageBean): MutableList<Int> {
         val ids = mutableListOf<Int>()
         if (receiveMessage.data.messages.isNullOrEmpty()) {
             return ids

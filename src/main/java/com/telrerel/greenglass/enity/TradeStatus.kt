@@ -3,4 +3,4 @@ package com.telrerel.greenglass.enity
 /**
  * status 100: waiting for payment, 101: paid.
  */
-data class TradeSta(val status: Int = 0)
+data class TradeStatus(val status: Int = 0)

@@ -1,10 +1,10 @@
 package com.telrerel.greenglass.enity
 
 /**
- * Data class: equals, hashCode and copy use only constructor properties, so any WDBaseBean fields
+ * Data class: equals, hashCode and copy use only constructor properties, so any BaseBean fields
  * are ignored.
  */
-data class PkdRechargeMoneyBean(
+data class RechargeMoneyBean(
     val data: Recharge,
     var gid: Int = 0,
     var code: String,
@@ -18,4 +18,4 @@ data class PkdRechargeMoneyBean(
     val discount: Float,
     val payType: Int = 9,
     val remark: String? = null
-) : WDBaseBean()
+) : BaseBean()

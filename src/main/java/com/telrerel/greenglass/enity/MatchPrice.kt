@@ -3,7 +3,7 @@ package com.telrerel.greenglass.enity
 /**
  * 配对价格表
  */
-data class WzMatchPrice (
+data class MatchPrice (
     var both: Int = 0,
     val male: Int = 0,
     val female: Int = 0,

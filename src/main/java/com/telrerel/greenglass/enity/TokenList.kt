@@ -3,7 +3,7 @@ package com.telrerel.greenglass.enity
 /**
  * Only o6f654 lacks a default, so every construction must pass it.
  */
-data class GsTokens(
+data class TokenList(
     val tokens: ArrayList<AppToken>?,
     val t2f434: Int = 9,
     val u653g45: String? = null,

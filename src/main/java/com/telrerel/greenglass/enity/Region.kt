@@ -3,4 +3,4 @@ package com.telrerel.greenglass.enity
 /**
  * im is mutable while api is fixed once built.
  */
-data class EqRegion(var im: String, val api: String)
+data class Region(var im: String, val api: String)

@@ -1,9 +1,10 @@
 package com.telrerel.greenglass.enity
 
 /**
- * Constructed with explicit r and weight; others default, status to 9.
+ * A translation: r is the translated text. Constructed with explicit r and weight; others default,
+ * status to 9.
  */
-data class R (
+data class Translation (
     var r: String,
     val level: Int = 9,
     val name: String? = null,

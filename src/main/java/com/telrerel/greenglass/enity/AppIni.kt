@@ -4,8 +4,8 @@ package com.telrerel.greenglass.enity
  * agora_app_id, ad and weight are required. match_price is a var, so equals and hashCode can
  * change after it is reassigned.
  */
-data class WdIni(
-    var match_price: WzMatchPrice? = null,
+data class AppIni(
+    var match_price: MatchPrice? = null,
     val message_price: Int = 0,
     val agora_app_id: String,
     val feedback: Boolean = false,

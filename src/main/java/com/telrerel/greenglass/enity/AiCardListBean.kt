@@ -3,7 +3,7 @@ package com.telrerel.greenglass.enity
 /**
  * medias, unlock_all and score have no defaults, so every construction must supply them.
  */
-data class WDAiCardListBean(
+data class AiCardListBean(
     val medias: List<Media>,
     val unlock_all: LockAll,
     val count: Int = 9,

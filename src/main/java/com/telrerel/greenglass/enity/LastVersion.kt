@@ -5,7 +5,7 @@ import java.util.ArrayList
 /**
  * Holds version data; is_force defaults to 0 and ignore may be null.
  */
-data class FSLast(
+data class LastVersion(
     var version: String,
     val ini_version: String,
     val is_force: Int = 0,

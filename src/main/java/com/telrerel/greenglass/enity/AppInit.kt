@@ -3,9 +3,9 @@ package com.telrerel.greenglass.enity
 /**
  * Only ratio lacks a default; last is the one field that stays reassignable after construction.
  */
-data class WaInit (
-    var last: FSLast? = null,
-    val region: ArrayList<EqRegion>? = null,
+data class AppInit (
+    var last: LastVersion? = null,
+    val region: ArrayList<Region>? = null,
     val is_new: Boolean = false,
     val pageIndex:Int=9,
     val token:String?=null,
