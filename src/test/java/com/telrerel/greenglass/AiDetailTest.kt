@@ -41,7 +41,7 @@ class AiDetailTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun detail(id: Int) = runBlocking { AppService.api.detailsDataData(id).appData<AnchorDetail>()!! }
+    private fun detail(id: Int) = runBlocking { AppService.api.userDetail(id).appData<AnchorDetail>()!! }
 
     /** The detail screen on the cards tab, as PickerAiDetailActivity reads its extras; gives its card list once loaded. */
     private fun cards(id: Int): PickerCardListFragment {

@@ -93,7 +93,7 @@ class PickerSceneActivity: BaseViewModelActivity<ObacSceneActivityBinding, Scene
                     bodyObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
                 httpScope {
                     setOnStart {
-                        val baseModel = AppService.api.postTranslateDataData(body)
+                        val baseModel = AppService.api.postTranslate(body)
                         val data = baseModel.data
                         // Each request writes back into the same Scenario object that was added to
                         // data, so the adapter sees the translated text without copying it again.

@@ -60,31 +60,31 @@ interface Service: HttpService {
     suspend fun commentAI(@Body body: RequestBody): ResultPublicData<String>
 
     @POST("pusher/bind")
-    suspend fun bindDataData(@Body body: RequestBody): ResultPublicData<String>
+    suspend fun bindPusher(@Body body: RequestBody): ResultPublicData<String>
 
     @POST("chat/messages/remove")
-    suspend fun doDataAllMessage(@Body body: RequestBody): ResultPublicData<String>
+    suspend fun removeMessages(@Body body: RequestBody): ResultPublicData<String>
 
     @POST("chat/messages/read")
-    suspend fun readDataMessage(@Body body: RequestBody): ResultPublicData<String>
+    suspend fun readMessages(@Body body: RequestBody): ResultPublicData<String>
 
     /**
      * Sends no body; the account is whatever the shared client's authentication identifies.
      */
     @POST("user/destroy")
-    suspend fun deleteDataAccount(): ResultPublicData<String>
+    suspend fun deleteAccount(): ResultPublicData<String>
 
     @POST("feedback")
-    suspend fun feedDataBookData(@Body body: RequestBody): ResultPublicData<String>
+    suspend fun feedback(@Body body: RequestBody): ResultPublicData<String>
 
     @GET("token/list")
-    suspend fun tokenDataListData(): ResultPublicData<TokenList>
+    suspend fun tokenList(): ResultPublicData<TokenList>
 
     @GET("user/detail")
-    suspend fun detailsDataData(@Query("user_id") user_id: Int?): ResultPublicData<AnchorDetail>
+    suspend fun userDetail(@Query("user_id") user_id: Int?): ResultPublicData<AnchorDetail>
 
     @GET("user/followings")
-    suspend fun followingDataData(@Query("per_page") per_page: Int?,
+    suspend fun followings(@Query("per_page") per_page: Int?,
                                   @Query("page") page: Int?): ResultPublicData<PickerFollowings>
 
     /**
@@ -92,7 +92,7 @@ interface Service: HttpService {
      * argument drops that filter from the request.
      */
     @GET("anchor/list")
-    suspend fun aiDataList(
+    suspend fun aiList(
         @Query("filter[gender]") g: Int?,
         @Query("filter[quick]") quick: String?,
         @Query("filter[result_type]") resulType: String?,
@@ -103,7 +103,7 @@ interface Service: HttpService {
     ): ResultPublicData<AnchorList>
 
     @POST("logout")
-    suspend fun signDataOut(@Body body: RequestBody): ResultPublicData<String>
+    suspend fun signOut(@Body body: RequestBody): ResultPublicData<String>
 
     @GET("user")
     suspend fun userMessage(): ResultPublicData<UserAiMessageBean>
@@ -113,16 +113,16 @@ interface Service: HttpService {
      * unwrapped by a different envelope type than the other calls.
      */
     @POST("init")
-    suspend fun initDataData(@Body body: RequestBody): StartResultData<AppInit>
+    suspend fun appInit(@Body body: RequestBody): StartResultData<AppInit>
 
     @GET("ad/ini")
     suspend fun insetScreenAdData(): ResultPublicData<InsetScreenAdBean>
 
     @GET("right")
-    suspend fun rightsDataAndInterestsData(): ResultPublicData<PickerEquityBean>
+    suspend fun rightsAndInterests(): ResultPublicData<PickerEquityBean>
 
     @POST("right/apply")
-    suspend fun postDataRightsApplyData(@Body body: RequestBody): ResultPublicData<PickerRightApplyBean>
+    suspend fun postRightsApply(@Body body: RequestBody): ResultPublicData<PickerRightApplyBean>
 
     @GET("user/expends")
     suspend fun expendRecordData(
@@ -131,7 +131,7 @@ interface Service: HttpService {
     ): ResultPublicData<Expends>
 
     @GET("checkin")
-    suspend fun signDataList(): ResultPublicData<SignList>
+    suspend fun signList(): ResultPublicData<SignList>
 
     @GET("ad/list")
     suspend fun bannerList(@Query("filter[pid]") pid: Int?): ResultPublicData<BannerData>
@@ -140,10 +140,10 @@ interface Service: HttpService {
     suspend fun loginData(@Body body: RequestBody): StartResultData<AppLogin>
 
     @GET("ini")
-    suspend fun iniDataData(): ResultPublicData<AppIni>
+    suspend fun appIni(): ResultPublicData<AppIni>
 
     @GET("media/unlock/list")
-    suspend fun myDataCards(
+    suspend fun myCards(
         @Query("per_page") per_page: Int?,
         @Query("page") page: Int?
     ): ResultPublicData<AiCardListBean>
@@ -153,17 +153,17 @@ interface Service: HttpService {
      * succeeds.
      */
     @GET("media/list")
-    suspend fun getDataMediaList(
+    suspend fun getMediaList(
         @Query("filter[user_id]") other_id: Int?,
         @Query("per_page") per_page: Int?,
         @Query("page") page: Int?
     ): ResultPublicData<AiCardListBean?>
 
     @POST("media/unlock")
-    suspend fun lockDataCard(@Body body: RequestBody): ResultPublicData<Media>
+    suspend fun unlockCard(@Body body: RequestBody): ResultPublicData<Media>
 
     /**
-     * Same path as aiDataList but filters only by keyword; keeping both means a change to
+     * Same path as aiList but filters only by keyword; keeping both means a change to
      * anchor/list affects search and listing alike.
      */
     @GET("anchor/list")
@@ -179,13 +179,13 @@ interface Service: HttpService {
      */
     @POST("upload")
     @Multipart
-    suspend fun upDataLoadAvatar1(@Part file: MultipartBody.Part): ResultPublicData<DataUpload>
+    suspend fun uploadAvatar(@Part file: MultipartBody.Part): ResultPublicData<DataUpload>
 
     @POST("user")
-    suspend fun updateDataUserData(@Body body: RequestBody): ResultPublicData<String>
+    suspend fun updateUser(@Body body: RequestBody): ResultPublicData<String>
 
     @POST("user/unfollow")
-    suspend fun postDataCancelFollowData(@Body body: RequestBody): ResultPublicData<String>
+    suspend fun postCancelFollow(@Body body: RequestBody): ResultPublicData<String>
 
     /**
      * Returns ReceiveMessageBean directly with no ResultPublicData wrapper, so callers read any
@@ -193,7 +193,7 @@ interface Service: HttpService {
      * Retrofit.
      */
     @GET("chat/message/list")
-    suspend fun receiveDataMessage(
+    suspend fun receiveMessage(
         @Query("filter[other_id]") other_id: Int?,
         @Query("filter[start_at]") start_at: Long?,
         @Query("filter[end_at]") end_at: Long?,
@@ -202,41 +202,41 @@ interface Service: HttpService {
     ): ReceiveMessageBean
 
     /**
-     * Like receiveDataMessage, this decodes the whole response body as PickerMessageUser with no
+     * Like receiveMessage, this decodes the whole response body as PickerMessageUser with no
      * shared envelope.
      */
     @POST("user/summary/list")
-    suspend fun messageDataUserData(@Body body: RequestBody): PickerMessageUser
+    suspend fun messageUsers(@Body body: RequestBody): PickerMessageUser
 
     @POST("user/touch")
-    suspend fun aiDataSendMessage(@Body body: RequestBody): ResultPublicData<String>
+    suspend fun touchUser(@Body body: RequestBody): ResultPublicData<String>
 
     @POST("chat/message")
-    suspend fun sendMessageDataData(@Body body: RequestBody): SendMessageBean
+    suspend fun sendMessage(@Body body: RequestBody): SendMessageBean
 
     @POST("user/follow")
-    suspend fun userDataFollow(@Body body: RequestBody): ResultPublicData<String>
+    suspend fun userFollow(@Body body: RequestBody): ResultPublicData<String>
 
     @POST("user/report")
-    suspend fun userDataReport(@Body body: RequestBody): ResultPublicData<String>
+    suspend fun userReport(@Body body: RequestBody): ResultPublicData<String>
 
     @POST("trans")
-    suspend fun postTranslateDataData(@Body body: RequestBody): MessageTranslateBean
+    suspend fun postTranslate(@Body body: RequestBody): MessageTranslateBean
 
     @POST("user/token")
-    suspend fun rechargeDataMoney(@Body body: RequestBody): RechargeMoneyBean
+    suspend fun rechargeMoney(@Body body: RequestBody): RechargeMoneyBean
 
     /**
-     * Same path as rechargeDataMoney but sent as GET, which polls status by trade_no instead of
+     * Same path as rechargeMoney but sent as GET, which polls status by trade_no instead of
      * creating a charge.
      */
     @GET("user/token")
     suspend fun rechargeStatus(@Query("trade_no") no: Int): ResultPublicData<RechargeStatus>
 
     @POST("checkin")
-    suspend fun dailyDataSign(@Body body: RequestBody): ResultPublicData<PickerDaily>
+    suspend fun dailySign(@Body body: RequestBody): ResultPublicData<PickerDaily>
 
     @GET("email")
-    suspend fun checkDataEmail(@Query("account") email: String?): StartResultData<String>
+    suspend fun checkEmail(@Query("account") email: String?): StartResultData<String>
 
 }

@@ -187,7 +187,7 @@ class PickerMessageFragment : BaseBindingFragment<ObacMessgeFragmentBinding>(){
             httpScope {
                 setOnStart {
                     val data = AppService.api
-                        .postDataRightsApplyData(body)
+                        .postRightsApply(body)
                         .appData<PickerRightApplyBean>()
                     toast(getString(R.string.Congratulations).format(data?.token?:10))
                 }

@@ -144,7 +144,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
         val body = json.toString().toRequestBody("application/json".toMediaTypeOrNull())
         httpScope(this) {
             setOnStart {
-                val translateData = AppService.api.postTranslateDataData(body)
+                val translateData = AppService.api.postTranslate(body)
                 translateCall(translateData.data.r)
             }
         }

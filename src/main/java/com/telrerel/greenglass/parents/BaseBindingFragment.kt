@@ -90,7 +90,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
         lifecycleScope.launch {
             httpScope {
                 setOnStart {
-                    val response = AppService.api.postTranslateDataData(body)
+                    val response = AppService.api.postTranslate(body)
                     translateCall.invoke(response.data.r)
                 }
             }

@@ -155,7 +155,7 @@ open  class BaseViewModel : ViewModel() {
             .toRequestBody("application/json".toMediaTypeOrNull())
         httpScope {
             onStart {
-                val ler= AppService.api.rechargeDataMoney(body)
+                val ler= AppService.api.rechargeMoney(body)
                 // An unauthorized reply broadcasts a logout event across processes, and no trade
                 // is saved for it.
                 if(ler.errorCode == HttpCode.UNAUTHORIZED.code){
@@ -244,7 +244,7 @@ open  class BaseViewModel : ViewModel() {
             .toRequestBody("application/json".toMediaTypeOrNull())
         httpScope {
             onStart {
-                val ler = AppService.api.rechargeDataMoney(body)
+                val ler = AppService.api.rechargeMoney(body)
                 if(ler.errorCode == HttpCode.UNAUTHORIZED.code){
                     LiveEventBus.get<String>("unRobotZLogin").postAcrossProcess("1")
                 } else if (ler.errorCode == HttpCode.SUCCESS.code) {

@@ -56,7 +56,7 @@ class PickerAiFeedbackDialog : DialogFragment() {
                 val body = json.toString().toRequestBody("application/json".toMediaTypeOrNull())
                 lifecycleScope.httpScope {
                     onStart = {
-                        AppService.api.userDataReport(body)
+                        AppService.api.userReport(body)
                         toast(R.string.feedback_thank)
                     }
                     onComplete = { dismiss() }

@@ -49,7 +49,7 @@ class PickerAppFeedbackDialog : DialogFragment() {
                 val body = json.toString().toRequestBody("application/json".toMediaTypeOrNull())
                 lifecycleScope.httpScope {
                     onStart = {
-                        AppService.api.feedDataBookData(body)
+                        AppService.api.feedback(body)
                         toast(R.string.feedback_thank)
                         etFeedback.setText("")
                     }

@@ -202,7 +202,7 @@ class PickerFixNameDialog : BottomSheetDialogFragment() {
         upload = CoroutineScope(Dispatchers.IO).launch {
             httpScope {
                 setOnStart {
-                    val result = AppService.api.upDataLoadAvatar1(body)
+                    val result = AppService.api.uploadAvatar(body)
                     // The upload runs inside the job kept in upload, which a confirm joins first.
                     headUrl = result.appData()?.url
                 }
@@ -266,7 +266,7 @@ class PickerFixNameDialog : BottomSheetDialogFragment() {
                     // loading was created in onViewCreated; show and dismiss are paired through
                     // setOnStart and setOnComplete.
                     loading?.show()
-                    AppService.api.updateDataUserData(body)
+                    AppService.api.updateUser(body)
                     // Only what was sent is cached, as the server keeps the rest.
                     if (!headPath.isNullOrBlank()) getCacheData().setAvatar(headPath)
                     if (!name.isNullOrBlank()) getCacheData().setUserName(name)

@@ -31,7 +31,7 @@ class AppStoreViewModel : BaseViewModel() {
         httpScope {
             setOnStart {
                 // StateFlow starts at null, so collectors see null until this request emits.
-                storeDataFlow.emit(AppService.api.tokenDataListData().appData())
+                storeDataFlow.emit(AppService.api.tokenList().appData())
             }
             setOnError {
                 LogUtils.e(it.message)
@@ -53,7 +53,7 @@ class AppStoreViewModel : BaseViewModel() {
         httpScope {
             setOnStart {
                 // The response is discarded; failures are only logged.
-                AppService.api.postDataRightsApplyData(body)
+                AppService.api.postRightsApply(body)
             }
             setOnError {
                 LogUtils.e(it.message)
@@ -71,7 +71,7 @@ class AppStoreViewModel : BaseViewModel() {
         val body = string.toRequestBody("application/json".toMediaTypeOrNull())
         httpScope {
             setOnStart {
-                val data = AppService.api.postDataRightsApplyData(body).appData()
+                val data = AppService.api.postRightsApply(body).appData()
                 // Falls back to 10 when the response carries no data
                 watchVideoRewardFlow.emit(data?.token ?:10)
             }

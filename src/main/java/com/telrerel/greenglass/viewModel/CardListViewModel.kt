@@ -26,7 +26,7 @@ class CardListViewModel : BaseViewModel() {
                 val api = AppService.api
                 // Type 0 loads a page of 15 cards; any other type asks for 5 and only reads the
                 // unlock-all price.
-                val r = api.getDataMediaList(user_id, (if (type == 0) 15 else 5), page)
+                val r = api.getMediaList(user_id, (if (type == 0) 15 else 5), page)
                 val data = r.appData()
                 if (type == 0) {
                     cardDataFlow.emit(data)
@@ -57,7 +57,7 @@ class CardListViewModel : BaseViewModel() {
             .toRequestBody("application/json".toMediaTypeOrNull())
         httpScope(this) {
             onStart {
-                val r = AppService.api.lockDataCard(requestBody)
+                val r = AppService.api.unlockCard(requestBody)
                 if (r.errorCode == HttpCode.SUCCESS.code) {
                     // Any unlockType other than "pid" is reported as kind 2.
                     val rsp = UnlockRsp(0, if (unlockType == "pid") 1 else 2)

@@ -23,7 +23,7 @@ class CardManagerViewModel : BaseViewModel() {
             onStart {
                 // The response data is not checked; the update is reported as done once the call
                 // returns without throwing.
-                AppService.api.aiDataSendMessage(requestBody).appData()
+                AppService.api.touchUser(requestBody).appData()
                 // Emits 1 for every success, so collectors can't tell repeated updates apart.
                 updateChatCoverFlow.emit(1)
             }

@@ -30,7 +30,7 @@ class CheckInViewModel : BaseViewModel() {
     private fun getSignData() {
         httpScope {
             onStart = {
-                signDataFlow.emit(AppService.api.signDataList().appData())
+                signDataFlow.emit(AppService.api.signList().appData())
             }
             onError = {
                 LogUtils.e(it.message)
@@ -46,7 +46,7 @@ class CheckInViewModel : BaseViewModel() {
         val requestBody = jsonStr.toRequestBody("application/json".toMediaTypeOrNull())
         httpScope {
             onStart = {
-               val result = AppService.api.dailyDataSign(requestBody)
+               val result = AppService.api.dailySign(requestBody)
                if (result.errorCode == HttpCode.SUCCESS.code){
                    showToastMessage(R.string.signed_success)
                    getSignData()

@@ -21,7 +21,7 @@ class DetailViewModel : BaseViewModel() {
     fun reqDetailData(id: Int) {
         httpScope {
             setOnStart {
-                val data = AppService.api.detailsDataData(id).appData<AnchorDetail?>()
+                val data = AppService.api.userDetail(id).appData<AnchorDetail?>()
                 detailDataFlow.emit(data)
             }
             setOnError {
@@ -41,7 +41,7 @@ class DetailViewModel : BaseViewModel() {
         val body = jsonObject.toRequestBody("application/json".toMediaTypeOrNull())
         httpScope {
             setOnStart {
-                AppService.api.userDataFollow(body).appData<Any?>()
+                AppService.api.userFollow(body).appData<Any?>()
                 // The follow response body is not inspected; reaching this line after appData
                 // returns is what signals success, and 1 is a fixed marker value.
                 followingFlow.emit(1)
@@ -64,7 +64,7 @@ class DetailViewModel : BaseViewModel() {
 
         httpScope {
             setOnStart {
-                AppService.api.postDataCancelFollowData(body).appData<Any?>()
+                AppService.api.postCancelFollow(body).appData<Any?>()
                 // Same fixed marker as followingFlow: 1 only means the cancel call returned
                 // without throwing.
                 cancelFollowFlow.emit(1)

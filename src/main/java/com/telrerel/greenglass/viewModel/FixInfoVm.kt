@@ -78,7 +78,7 @@ class FixInfoVm : BaseViewModel() {
         httpScope {
             onStart = {
                 showLoad(1)
-                AppService.api.updateDataUserData(body)
+                AppService.api.updateUser(body)
                 // Only what was sent is cached, as the server keeps the rest.
                 if (!headPath.isNullOrBlank()) cacheData.avatar = headPath
                 if (!name.isNullOrBlank()) cacheData.userName = name

@@ -27,7 +27,7 @@ class FollowManagerViewModel : BaseViewModel() {
     fun getMyFollowed() {
         httpScope {
             onStart = {
-                val result = AppService.api.followingDataData(10, page)
+                val result = AppService.api.followings(10, page)
                 val result1: PickerFollowings? = result.appData()
                 result1?.followings?.let {
                     // An empty page leaves the list and adapter untouched, but completion is still

@@ -75,7 +75,7 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
 
     suspend fun loadDetailAsync(): Deferred<AnchorDetail?> = viewModelScope.async {
         try {
-            AppService.api.detailsDataData(roleID).appData<AnchorDetail>()
+            AppService.api.userDetail(roleID).appData<AnchorDetail>()
         } catch (e: Exception) {
             null
         }
@@ -101,13 +101,13 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
         }
     }
 
-    fun ai3x3d2SendMessage() {
+    fun aiSendMessage() {
         val json = JSONObject()
         json.put("user_id", roleID)
         val requestBody = json.toString().toRequestBody("application/json".toMediaTypeOrNull())
         httpScope {
             onStart = {
-                AppService.api.aiDataSendMessage(requestBody).appData<SendMessageBean>()
+                AppService.api.touchUser(requestBody).appData<SendMessageBean>()
             }
         }
     }
@@ -125,7 +125,7 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
 
         httpScope {
             onStart = {
-                val dataData = AppService.api.postTranslateDataData(requestBody)
+                val dataData = AppService.api.postTranslate(requestBody)
                 dataData.position = position
                 dataData.messageBean = bean
                 translateSingleFlow.emit(dataData)
@@ -159,7 +159,7 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
 
         httpScope {
             onStart = {
-                val dataData = AppService.api.sendMessageDataData(requestBody)
+                val dataData = AppService.api.sendMessage(requestBody)
                 dataData.oldMessageId = oldMessageId
                 cacheData.chatMessageNumToday += 1
                 cacheData.chatMessageTimeToday = System.currentTimeMillis()
@@ -181,7 +181,7 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
 
         httpScope {
             onStart = {
-                val allMessage = AppService.api.doDataAllMessage(requestBody)
+                val allMessage = AppService.api.removeMessages(requestBody)
                 if (allMessage.errorCode == HttpCode.SUCCESS.code) {
                     message.deleteSingleMessage()
                     b()
@@ -200,7 +200,7 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
 
         httpScope {
             onStart = {
-                AppService.api.doDataAllMessage(requestBody)
+                AppService.api.removeMessages(requestBody)
                 changeScene(s)
             }
             onError = { LogUtils.e(it.message) }
@@ -242,7 +242,7 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
 
         httpScope {
             onStart = {
-                AppService.api.readDataMessage(requestBody)
+                AppService.api.readMessages(requestBody)
                 readMessageFlow.emit(1)
             }
             onError = { LogUtils.e(it.message) }

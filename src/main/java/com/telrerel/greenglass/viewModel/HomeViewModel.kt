@@ -35,7 +35,7 @@ class HomeViewModel : BaseViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             httpScope {
                 onStart = {
-                    val aiList = AppService.api.aiDataList(
+                    val aiList = AppService.api.aiList(
                         gender,
                         order,
                         flag,

@@ -60,7 +60,7 @@ class MainViewModel : BaseViewModel() {
     private fun setAppIni() {
         httpScope {
             onStart {
-                val data = AppService.api.iniDataData()
+                val data = AppService.api.appIni()
                 data.appData()?.let {
                     RobotApplication.adManager = it.ad
                     cacheData.contactUs = it.contact_url
@@ -73,7 +73,7 @@ class MainViewModel : BaseViewModel() {
 
         httpScope {
             onStart {
-                val data = AppService.api.signDataList()
+                val data = AppService.api.signList()
                 val appData = data.appData()
                 if (appData != null && !appData.today_checked) {
                     // When today is not checked in, the check-in screen is sent after a 5 second
@@ -124,7 +124,7 @@ class MainViewModel : BaseViewModel() {
             .toRequestBody("application/json".toMediaTypeOrNull())
         httpScope {
             onStart {
-                AppService.api.bindDataData(content)
+                AppService.api.bindPusher(content)
             }
         }
     }

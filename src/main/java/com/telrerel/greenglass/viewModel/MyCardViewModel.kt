@@ -19,7 +19,7 @@ class MyCardViewModel:BaseViewModel() {
         httpScope {
             onStart = {
                 val data =
-                    AppService.api.myDataCards(10, page).appData()
+                    AppService.api.myCards(10, page).appData()
                 data?.let { cardDataFlow.emit(it) }
             }
         }

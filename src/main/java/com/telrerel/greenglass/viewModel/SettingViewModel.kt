@@ -26,7 +26,7 @@ class SettingViewModel : BaseViewModel() {
             onStart = {
                 // 1 shows the loading state, 2 hides it
                 showLoad(1)
-                AppService.api.signDataOut(bodyJson).appData()
+                AppService.api.signOut(bodyJson).appData()
                 logoutFlow.emit(1)
             }
             // If the sign-out call throws, control skips the emit, so observers never see 1 and
@@ -42,13 +42,13 @@ class SettingViewModel : BaseViewModel() {
     }
 
     /**
-     * Emits 2 only if deleteDataAccount returns without throwing. Its result is not inspected.
+     * Emits 2 only if deleteAccount returns without throwing. Its result is not inspected.
      */
     fun deleteAccount() {
         httpScope {
             onStart = {
                 showLoad(1)
-                AppService.api.deleteDataAccount()
+                AppService.api.deleteAccount()
                 logoutFlow.emit(2)
             }
             onError = {

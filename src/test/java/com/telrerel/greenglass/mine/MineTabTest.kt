@@ -75,7 +75,7 @@ class MineTabTest {
     @Test
     fun mineTabShowsTheAccountAndOpensItsScreens() {
         val id = TestServer.login()
-        runBlocking { AppService.api.rechargeDataMoney(body("code" to "com.chat.susan.app.6")) }
+        runBlocking { AppService.api.rechargeMoney(body("code" to "com.chat.susan.app.6")) }
         TestServer.server.markPaid(TestServer.server.lastTradeNo())
         cacheData.setUserName("Guest$id")
         val mine = mineTab()
@@ -141,8 +141,8 @@ class MineTabTest {
     fun myCardsListTheUnlockedCardsByPage() {
         TestServer.login()
         runBlocking {
-            AppService.api.lockDataCard(body("aid" to 101))
-            AppService.api.lockDataCard(body("pid" to 1021))
+            AppService.api.unlockCard(body("aid" to 101))
+            AppService.api.unlockCard(body("pid" to 1021))
         }
         val cards = Robolectric.buildActivity(PickerMyCardActivity::class.java).setup().get()
         val b = cards.vdBinding!!
@@ -165,8 +165,8 @@ class MineTabTest {
     fun followedCharactersAreListed() {
         TestServer.login()
         runBlocking {
-            AppService.api.userDataFollow(body("user_id" to 103))
-            AppService.api.userDataFollow(body("user_id" to 101))
+            AppService.api.userFollow(body("user_id" to 103))
+            AppService.api.userFollow(body("user_id" to 101))
         }
         val follow = Robolectric.buildActivity(PickerFollowActivity::class.java).setup().get()
         val fragment = follow.supportFragmentManager.findFragmentByTag(PickerFollowedFragment::class.java.name) as PickerFollowedFragment

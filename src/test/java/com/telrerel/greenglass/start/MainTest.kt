@@ -106,8 +106,8 @@ class MainTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop().destroy() // an earlier main screen, gone: the next one shows the notices
         val main = mainBound(id)
         cacheData.setMessageTime(1) // synced before: later messages arrive unread
-        post({ AppService.api.sendMessageDataData(it) }, """{"to":101,"content":{"type":${ChatMessageCode.TEXTMESSAGE.code},"text":"hi"}}""")
-        post({ AppService.api.aiDataSendMessage(it) }, """{"user_id":102}""")
+        post({ AppService.api.sendMessage(it) }, """{"to":101,"content":{"type":${ChatMessageCode.TEXTMESSAGE.code},"text":"hi"}}""")
+        post({ AppService.api.touchUser(it) }, """{"user_id":102}""")
         waitFor { main.vdBinding!!.msgDot.visibility == View.VISIBLE && main.vdBinding!!.msgDot.text == "2" }
         assertEquals("You said: hi", runBlocking { SqlHelp.getChatMessages(id, 101) }.last().content)
         fun notice() = main.findViewById<ViewGroup>(android.R.id.content).children.firstOrNull { // the in-app notice over the screen
@@ -121,7 +121,7 @@ class MainTest {
 
         val rights = AppHeartMessage.appRights!!
         val vip = rights.first { it.right.code == ApplyRightsCode.VIPTOKEN.code }
-        post({ AppService.api.rechargeDataMoney(it) }, """{"code":"${vip.right.desc.token_code}","right_id":${vip.id}}""")
+        post({ AppService.api.rechargeMoney(it) }, """{"code":"${vip.right.desc.token_code}","right_id":${vip.id}}""")
         server.markPaid(server.lastTradeNo())
         waitFor { AppHeartMessage.vip && AppHeartMessage.appRights !== rights && cacheData.getBalance == server.balance(id).toString() }
     }

@@ -55,7 +55,7 @@ class StartTest {
     @Test
     fun buildInReviewSignsInAGuest() {
         AppStart.fresh()
-        val release = runBlocking { AppService.api.initDataData("{}".toRequestBody("application/json".toMediaType())) }.data.last!!.version
+        val release = runBlocking { AppService.api.appInit("{}".toRequestBody("application/json".toMediaType())) }.data.last!!.version
         server.release("1.0.0")
         try {
             assertEquals(MainActivity::class.java.name, AppStart.launch())

@@ -150,7 +150,7 @@ class OffersTest {
     fun updateDialogLeadsToEmailBinding() {
         AppStart.login()
         server.release("1.2.0")
-        val init = runBlocking { AppService.api.initDataData("{}".toRequestBody("application/json".toMediaType())) }
+        val init = runBlocking { AppService.api.appInit("{}".toRequestBody("application/json".toMediaType())) }
         RobotApplication.last = init.data.last // as PickerOpenActivity keeps it
         val main = AppStart.main()
         val update = main.supportFragmentManager.findFragmentByTag("update") as PickerUpdateDialog

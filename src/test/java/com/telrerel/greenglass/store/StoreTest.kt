@@ -152,7 +152,7 @@ class StoreTest {
     fun recordsPageByTen() {
         AppStart.login()
         val message = """{"to":101,"content":{"text":"hi"}}""".toRequestBody("application/json".toMediaType())
-        runBlocking { repeat(11) { AppService.api.sendMessageDataData(message) } }
+        runBlocking { repeat(11) { AppService.api.sendMessage(message) } }
         val records = Robolectric.buildActivity(PickerRecordActivity::class.java).setup().get()
         waitFor { records.data.size == 10 }
         assertEquals("Chat with Aria", records.data[0].getGemsName())

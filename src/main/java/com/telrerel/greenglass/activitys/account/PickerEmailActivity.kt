@@ -89,7 +89,7 @@ class PickerEmailActivity : BaseViewModelActivity<ObacRegisterEmailActivityBindi
             // shows whether the server returns it as a result code or raises it as an error.
             httpScope {
                 onStart = {
-                    val result = AppService.api.checkDataEmail(email)
+                    val result = AppService.api.checkEmail(email)
                     when (result.errorCode) {
                         // Only SUCCESS moves on to the password screen, carrying the trimmed
                         // address under the "myEmail" extra; any other result code leaves the user

@@ -166,7 +166,7 @@ class PickerOpenActivity : AppCompatActivity() {
         val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaType())
         this.httpScope {
             onStart = {
-                val initData = AppService.api.initDataData(requestBody)
+                val initData = AppService.api.appInit(requestBody)
                 val waInit = initData.data
                 if (waInit == null) {
                     // Null data is treated like a first run: the cached URLs and release flag are

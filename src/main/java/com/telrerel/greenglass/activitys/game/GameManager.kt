@@ -216,7 +216,7 @@ fun PickerGameRoomActivity.aiSendMessage(aiId: Int) {
     lifecycleScope.launch {
         // The AI message is requested 2 s after the waiting placeholder is saved and shown.
         delay(2000)
-        mViewModel.ai3x3d2SendMessage()
+        mViewModel.aiSendMessage()
     }
 }
 

@@ -32,7 +32,7 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
         CoroutineScope(Dispatchers.IO).launch {
             httpScope {
                 onStart = {
-                    val businessBean = AppService.api.rightsDataAndInterestsData().appData<PickerEquityBean>()
+                    val businessBean = AppService.api.rightsAndInterests().appData<PickerEquityBean>()
                     face.rspRight(businessBean)
                 }
                 // On failure the listener gets null, so callers must handle a missing result.
@@ -58,7 +58,7 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
             httpScope {
                 onStart = {
-                    val messageUsers = AppService.api.messageDataUserData(requestBody)
+                    val messageUsers = AppService.api.messageUsers(requestBody)
                     messageUsers.startTime = start_at
                     face.rspChatUser(messageUsers)
                 }
@@ -84,7 +84,7 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
         CoroutineScope(Dispatchers.IO).launch {
             httpScope {
                 onStart = {
-                    val receiveMessage = AppService.api.receiveDataMessage(
+                    val receiveMessage = AppService.api.receiveMessage(
                         other_id,
                         start_at,
                         end_at,

@@ -96,7 +96,7 @@ class PickerAiInfoFragment : BaseViewModelFragment<ObacAiinfoFragmentBinding, Co
                             // The translated text only reaches tvIntro through this callback; if
                             // the call fails, the intro keeps the text from the layout and no
                             // placeholder is set.
-                            val response = AppService.api.postTranslateDataData(requestBody)
+                            val response = AppService.api.postTranslate(requestBody)
                             val r = response.data.r
                             tvIntro.text = r
                         }

@@ -96,9 +96,9 @@ class ChatRoomTest {
 
     private fun json(s: String) = s.toRequestBody("application/json".toMediaType())
 
-    private fun checkIn() = runBlocking { AppService.api.dailyDataSign(json("{}")) }
+    private fun checkIn() = runBlocking { AppService.api.dailySign(json("{}")) }
 
-    private fun onServer(roleId: Int) = runBlocking { AppService.api.receiveDataMessage(roleId, null, null, null, null) }.data.messages!!
+    private fun onServer(roleId: Int) = runBlocking { AppService.api.receiveMessage(roleId, null, null, null, null) }.data.messages!!
 
     /**
      * J10: an empty room gets the character's greeting; a message is sent and paid, the typing placeholder
@@ -219,8 +219,8 @@ class ChatRoomTest {
     @Test
     fun messagesTabBadgesHidesAndPaysARewardVideo() {
         val (id, main) = mainOnline()
-        fun greet(aid: Int) = runBlocking { AppService.api.aiDataSendMessage(json("""{"user_id":$aid}""")) }
-        runBlocking { AppService.api.userDataFollow(json("""{"user_id":104}""")) }
+        fun greet(aid: Int) = runBlocking { AppService.api.touchUser(json("""{"user_id":$aid}""")) }
+        runBlocking { AppService.api.userFollow(json("""{"user_id":104}""")) }
         main.vdBinding!!.mbMessage.performClick()
         AppStart.idle(1)
         val tab = main.supportFragmentManager.findFragmentByTag(PickerMessageFragment::class.java.name) as PickerMessageFragment
