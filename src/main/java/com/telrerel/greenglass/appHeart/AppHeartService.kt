@@ -21,7 +21,7 @@ import org.java_websocket.framing.Framedata
 import org.java_websocket.handshake.ServerHandshake
 
 class AppHeartService : Service() {
-    var wakeALock: PowerManager.WakeLock? = null
+    var wakeLock: PowerManager.WakeLock? = null
 
     /**
      * 保持CPU唤醒
@@ -30,14 +30,14 @@ class AppHeartService : Service() {
     private fun keepWakeLock() {
         // Only the first call creates and acquires the lock; later onStartCommand calls reuse it,
         // so it is acquired once and released in onDestroy.
-        if (wakeALock == null) {
-            val pMnager = getSystemService(POWER_SERVICE) as PowerManager
-            wakeALock = pMnager.newWakeLock(
+        if (wakeLock == null) {
+            val powerManager = getSystemService(POWER_SERVICE) as PowerManager
+            wakeLock = powerManager.newWakeLock(
                 PowerManager.PARTIAL_WAKE_LOCK or PowerManager.ON_AFTER_RELEASE,
                 "PostLocationService"
             )
-            if (wakeALock != null) {
-                wakeALock!!.acquire()
+            if (wakeLock != null) {
+                wakeLock!!.acquire()
             }
         }
     }
@@ -46,7 +46,7 @@ class AppHeartService : Service() {
      * 用于Activity和service通讯
      */
     inner class MyBinder : Binder() {
-        fun getAmService(): AppHeartService {
+        fun getService(): AppHeartService {
             return this@AppHeartService
         }
     }
@@ -61,7 +61,7 @@ class AppHeartService : Service() {
         // A pending heartbeat is dropped before posting, so repeated startService calls keep a
         // single heartbeat chain.
         mHandler.removeCallbacks(heartBeatRunnable)
-        mHandler.postDelayed(heartBeatRunnable, HEART_CHECK.toLong())
+        mHandler.postDelayed(heartBeatRunnable, HEART_CHECK)
         keepWakeLock()
         // START_STICKY asks the system to recreate the service after it is killed, which runs
         // onStartCommand again with a null intent.
@@ -131,7 +131,7 @@ class AppHeartService : Service() {
         }
     }
 
-    fun sendPMsg(msg: String) {
+    fun sendMessage(msg: String) {
         webSocketClient?.let {
             LogUtils.w("发送的消息：" + msg)
             it.send(msg)
@@ -158,7 +158,7 @@ class AppHeartService : Service() {
                             webSocketClient!!.sendPing() //发送心跳
                             // Besides the protocol ping, a text "ping" is sent as an app-level
                             // heartbeat.
-                            sendPMsg("ping")
+                            sendMessage("ping")
                         } catch (e: Exception) {
                             // send throws if the socket is not open yet, which is logged and the
                             // loop goes on.
@@ -222,6 +222,6 @@ class AppHeartService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         closeConnect()
-        wakeALock?.release()
+        wakeLock?.release()
     }
 }

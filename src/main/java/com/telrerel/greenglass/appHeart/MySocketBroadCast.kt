@@ -22,7 +22,7 @@ class MySocketBroadCast : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if ("COM.TUMBLER.MANAGER.MESSAGE" == intent?.action) {
             //拿去json字符串
-            val webSocketMessage = intent?.getStringExtra("message") ?: return
+            val webSocketMessage = intent.getStringExtra("message") ?: return
             //json据拿出来了，但是咱不知道这个消息是啥，要根据code拆解出来
             val json = JSONObject(webSocketMessage)
             // optInt returns 0 when event_code is missing or not a number.

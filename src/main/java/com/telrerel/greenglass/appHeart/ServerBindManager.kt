@@ -19,7 +19,7 @@ object ServerBindManager {
 
 
     fun initService(context: Context) {
-        startJWebSClientService(context)   //启动后台服务，用作心跳包连接
+        startSocketService(context)   //启动后台服务，用作心跳包连接
     }
 
     /**
@@ -45,7 +45,7 @@ object ServerBindManager {
     /**
      * 开启后台
      */
-    private fun startJWebSClientService(context: Context) {
+    private fun startSocketService(context: Context) {
         val intent = Intent(context, AppHeartService::class.java)
         // A started service, unlike a bound one, stays alive after the caller is gone and gets
         // onStartCommand, which begins the connection and heartbeat.

@@ -61,15 +61,15 @@ open  class BaseViewModel : ViewModel() {
     /**
      * 跳转页面
      */
-    fun sendToActivity(cId: Activity){
-        activityPath_.value = cId
+    fun sendToActivity(activity: Activity){
+        activityPath_.value = activity
     }
 
     /**
      * 跳转页面携带参数数据
      */
-    fun sendToActivity(cId: Map<Activity,Bundle>){
-        activityDataPath_.value = cId
+    fun sendToActivity(activityData: Map<Activity,Bundle>){
+        activityDataPath_.value = activityData
     }
 
     /**
@@ -103,14 +103,14 @@ open  class BaseViewModel : ViewModel() {
      * Emits inside viewModelScope because emit suspends. This lets non-suspending code such as
      * onComplete emit, and the emission is dropped once the ViewModel is cleared.
      */
-    fun <T> MutableSharedFlow<T>.emitNull(data: T){
+    fun <T> MutableSharedFlow<T>.emitInScope(data: T){
         viewModelScope.launch {
             emit(data)
         }
     }
-    fun <T> MutableSharedFlow<T?>.emitNull() = this.emitNull(null)
+    fun <T> MutableSharedFlow<T?>.emitNull() = this.emitInScope(null)
     @JvmName("emitNullTo")
-    fun <T> emitNull(flow: MutableSharedFlow<T?>) = flow.emitNull(null)
+    fun <T> emitNull(flow: MutableSharedFlow<T?>) = flow.emitInScope(null)
 
 
 
@@ -272,7 +272,7 @@ open  class BaseViewModel : ViewModel() {
             // Emits whatever the outcome, success, server error or failure, so the UI can clear
             // its loading state after the order request.
             onComplete {
-                rechargeAIData.emitNull(Unit)
+                rechargeAIData.emitInScope(Unit)
             }
 
         }

@@ -22,7 +22,7 @@ class AccountViewModel : BaseViewModel() {
     val loginShare = MutableSharedFlow<AppLogin?>()
 
     fun registerOfLogin(
-        gd: String?,
+        googleId: String?,
         name: String?,
         gender: Int?,
         age: String?,
@@ -41,9 +41,9 @@ class AccountViewModel : BaseViewModel() {
         age?.let {
             param.put("age", it)
         }
-        if (gd.isNullOrEmpty().not()) {
+        if (googleId.isNullOrEmpty().not()) {
             val tokenObj = JSONObject()
-            tokenObj.put("id", gd)
+            tokenObj.put("id", googleId)
             param.put("third_token", tokenObj)
         }
 
@@ -82,7 +82,7 @@ class AccountViewModel : BaseViewModel() {
                         loginData.profile?.let {
                             setGenderType(it.gender)
                             if (it.head.isNullOrBlank().not()) {
-                                setAvatar(it.head!!)
+                                setAvatar(it.head)
                             }
                         }
                     }
@@ -138,7 +138,7 @@ class AccountViewModel : BaseViewModel() {
                             loginData.profile?.let {
                                 setGenderType(it.gender)
                                 if (it.head.isNullOrBlank().not()) {
-                                    setAvatar(it.head!!)
+                                    setAvatar(it.head)
                                 }
                             }
                         }
@@ -154,7 +154,7 @@ class AccountViewModel : BaseViewModel() {
         }
     }
 
-    fun guessLogin() {
+    fun guestLogin() {
         val param = JSONObject()
         param.put("app_id", CoreConfig.getAppId())
         param.put("udid", DeviceUtils.getUniqueDeviceId())
@@ -191,7 +191,7 @@ class AccountViewModel : BaseViewModel() {
                             loginData.profile?.let {
                                 setGenderType(it.gender)
                                 if (it.head.isNullOrBlank().not()) {
-                                    setAvatar(it.head!!)
+                                    setAvatar(it.head)
                                 }
                             }
                         }

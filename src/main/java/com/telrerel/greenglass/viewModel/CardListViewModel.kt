@@ -26,15 +26,15 @@ class CardListViewModel : BaseViewModel() {
                 val api = AppService.api
                 // Type 0 loads a page of 15 cards; any other type asks for 5 and only reads the
                 // unlock-all price.
-                val r = api.getMediaList(user_id, (if (type == 0) 15 else 5), page)
-                val data = r.appData()
+                val result = api.getMediaList(user_id, (if (type == 0) 15 else 5), page)
+                val data = result.appData()
                 if (type == 0) {
                     cardDataFlow.emit(data)
                 } else {
                     // The price is emitted only when unlock_all is present; otherwise this branch
                     // emits nothing.
                     if (data?.unlock_all != null) {
-                        unlockAllPriceFlow.emit(data.unlock_all!!.token)
+                        unlockAllPriceFlow.emit(data.unlock_all.token)
                     }
                 }
             }
@@ -57,14 +57,14 @@ class CardListViewModel : BaseViewModel() {
             .toRequestBody("application/json".toMediaTypeOrNull())
         httpScope(this) {
             onStart {
-                val r = AppService.api.unlockCard(requestBody)
-                if (r.errorCode == HttpCode.SUCCESS.code) {
+                val result = AppService.api.unlockCard(requestBody)
+                if (result.errorCode == HttpCode.SUCCESS.code) {
                     // Any unlockType other than "pid" is reported as kind 2.
                     val rsp = UnlockRsp(0, if (unlockType == "pid") 1 else 2)
                     unlockCardFlow.emit(rsp)
                 } else {
                     // A failed code is shown to the user and nothing is emitted.
-                    toast(r.message.toString())
+                    toast(result.message.toString())
                 }
             }
             onError {

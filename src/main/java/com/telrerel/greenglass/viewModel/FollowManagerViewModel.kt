@@ -28,8 +28,8 @@ class FollowManagerViewModel : BaseViewModel() {
         httpScope {
             onStart = {
                 val result = AppService.api.followings(10, page)
-                val result1: PickerFollowings? = result.appData()
-                result1?.followings?.let {
+                val pageData: PickerFollowings? = result.appData()
+                pageData?.followings?.let {
                     // An empty page leaves the list and adapter untouched, but completion is still
                     // emitted.
                     if (it.isNotEmpty()) {
@@ -43,7 +43,7 @@ class FollowManagerViewModel : BaseViewModel() {
             onComplete = {
                 try {
                     // Emitted on completion whether or not the fetch added anything.
-                    followedData.emitNull(1)
+                    followedData.emitInScope(1)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -81,12 +81,12 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
         }
     }
 
-    fun commentAIRole(s: String) {
+    fun commentAIRole(content: String) {
         val json = JSONObject()
         // The rating is always sent as 4. Only the text comes from the caller.
         json.put("rating", 4)
         json.put("aid", roleID)
-        json.put("content", s)
+        json.put("content", content)
 
         val requestBody = json.toString().toRequestBody("application/json".toMediaTypeOrNull())
         httpScope {
@@ -125,10 +125,10 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
 
         httpScope {
             onStart = {
-                val dataData = AppService.api.postTranslate(requestBody)
-                dataData.position = position
-                dataData.messageBean = bean
-                translateSingleFlow.emit(dataData)
+                val translateBean = AppService.api.postTranslate(requestBody)
+                translateBean.position = position
+                translateBean.messageBean = bean
+                translateSingleFlow.emit(translateBean)
             }
             onError = { LogUtils.e(it.message) }
         }
@@ -159,11 +159,11 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
 
         httpScope {
             onStart = {
-                val dataData = AppService.api.sendMessage(requestBody)
-                dataData.oldMessageId = oldMessageId
+                val sendBean = AppService.api.sendMessage(requestBody)
+                sendBean.oldMessageId = oldMessageId
                 cacheData.chatMessageNumToday += 1
                 cacheData.chatMessageTimeToday = System.currentTimeMillis()
-                sendMessageServiceFlow.emit(dataData)
+                sendMessageServiceFlow.emit(sendBean)
             }
             onError = {
                 LogUtils.e(it.message)
@@ -172,7 +172,7 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
         }
     }
 
-    fun removeMessageFromServer(message: GameMessage, b: () -> Unit) {
+    fun removeMessageFromServer(message: GameMessage, onRemoved: () -> Unit) {
         val json = JSONObject()
         val jsonArray = JSONArray()
         jsonArray.put(message.message_id)
@@ -184,24 +184,24 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
                 val allMessage = AppService.api.removeMessages(requestBody)
                 if (allMessage.errorCode == HttpCode.SUCCESS.code) {
                     message.deleteSingleMessage()
-                    b()
+                    onRemoved()
                 }
             }
             onError = { LogUtils.e(it.message) }
         }
     }
 
-    fun removeAllMessage(s: Int) {
+    fun removeAllMessage(scenario: Int) {
         val json = JSONObject()
         json.put("op", "remove")
         json.put("other_id", roleID)
-        json.put("scenario", s)
+        json.put("scenario", scenario)
         val requestBody = json.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
         httpScope {
             onStart = {
                 AppService.api.removeMessages(requestBody)
-                changeScene(s)
+                changeScene(scenario)
             }
             onError = { LogUtils.e(it.message) }
         }

@@ -121,7 +121,7 @@ class PickerLoginLayout : BaseViewModelActivity<ObacLoginActivityBinding, Accoun
                     // Bind mode registers with the cached Google id and uses the email as the
                     // nickname.
                     mViewModel.registerOfLogin(
-                        gd = cacheData.getGoogleId,
+                        googleId = cacheData.getGoogleId,
                         name = eString,
                         gender = 1,
                         age = "18",

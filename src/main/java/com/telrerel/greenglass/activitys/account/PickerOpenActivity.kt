@@ -240,7 +240,7 @@ class PickerOpenActivity : AppCompatActivity() {
         // PickerStartLayout, so a new user is auto-logged in only when init.last is non-null and
         // is_new is true.
         if (isExamine) {
-            if (isNew) mViewModel.guessLogin()
+            if (isNew) mViewModel.guestLogin()
             else {
                 startActivity(Intent(this, PickerStartLayout::class.java))
                 finish()

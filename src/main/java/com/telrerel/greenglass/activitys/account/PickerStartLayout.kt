@@ -82,7 +82,7 @@ class PickerStartLayout : BaseViewModelActivity<ObacActivityStartBinding, Accoun
 
         vdBinding?.apply {
             ciEmail?.setDefineClickListener { sendActivity(PickerLoginLayout()) }
-            register.setDefineClickListener { showLoadingDialog();mViewModel.guessLogin() }
+            register.setDefineClickListener { showLoadingDialog();mViewModel.guestLogin() }
             ciGoogle?.setDefineClickListener {
                 val signInIntent = mGoogleSignInClient.signInIntent
                 startActivityForResult(signInIntent, RC_SIGN_IN)

@@ -25,20 +25,20 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
-class ManagerPresent(private val face: AppDataListener) : AppPreListener {
+class ManagerPresent(private val listener: AppDataListener) : AppPreListener {
     override fun getRightData() {
         // Each call starts its own IO coroutine. Responses from concurrent calls may reach the
         // listener in any order.
         CoroutineScope(Dispatchers.IO).launch {
             httpScope {
                 onStart = {
-                    val businessBean = AppService.api.rightsAndInterests().appData<PickerEquityBean>()
-                    face.rspRight(businessBean)
+                    val rights = AppService.api.rightsAndInterests().appData<PickerEquityBean>()
+                    listener.rspRight(rights)
                 }
                 // On failure the listener gets null, so callers must handle a missing result.
                 onError = {
                     launch {
-                        face.rspRight(null)
+                        listener.rspRight(null)
                     }
                 }
             }
@@ -60,11 +60,11 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
                 onStart = {
                     val messageUsers = AppService.api.messageUsers(requestBody)
                     messageUsers.startTime = start_at
-                    face.rspChatUser(messageUsers)
+                    listener.rspChatUser(messageUsers)
                 }
                 onError = {
                     launch {
-                        face.rspChatUser(null)
+                        listener.rspChatUser(null)
                     }
                 }
             }
@@ -101,11 +101,11 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
                     receiveMessage.startTime = start_at ?: 0L
                     receiveMessage.his = history
                     receiveMessage.currentTime = currentTime
-                    face.rspChatMessage(receiveMessage)
+                    listener.rspChatMessage(receiveMessage)
                 }
                 onError = {
                     launch {
-                        face.rspChatMessage(null)
+                        listener.rspChatMessage(null)
                     }
                 }
             }
@@ -135,11 +135,11 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
                 onStart = {
                     val userAiMessageBean =
                         AppService.api.userMessage().appData<UserAiMessageBean>()
-                    face.userInfoRsp(userAiMessageBean)
+                    listener.userInfoRsp(userAiMessageBean)
                 }
                 onError = {
                     launch {
-                        face.userInfoRsp(null)
+                        listener.userInfoRsp(null)
                     }
                 }
             }
