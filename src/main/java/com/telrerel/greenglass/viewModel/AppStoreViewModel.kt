@@ -48,8 +48,7 @@ class AppStoreViewModel : BaseViewModel() {
         // the body.
         json.put("id",id)
         json.put("code",code)
-        val string = json.toString()
-        val body = string.toRequestBody("application/json".toMediaTypeOrNull())
+        val body = json.toString().toRequestBody("application/json".toMediaTypeOrNull())
         httpScope {
             setOnStart {
                 // The response is discarded; failures are only logged.
@@ -67,8 +66,7 @@ class AppStoreViewModel : BaseViewModel() {
         // Same endpoint as getApply, distinguished by this fixed code value.
         json.put("code","watch_video_draw_token")
         json.put("token",token)
-        val string = json.toString()
-        val body = string.toRequestBody("application/json".toMediaTypeOrNull())
+        val body = json.toString().toRequestBody("application/json".toMediaTypeOrNull())
         httpScope {
             setOnStart {
                 val data = AppService.api.postRightsApply(body).appData()
