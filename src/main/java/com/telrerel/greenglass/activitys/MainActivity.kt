@@ -242,8 +242,8 @@ class MainActivity : BaseViewModelActivity<ActivityMainBinding, MainViewModel>()
         var  isShowRecommendComic = false
     }
 
-    override fun initView2(savedInstanceState: Bundle?) {
-        super.initView2(savedInstanceState)
+    override fun initViewWithState(savedInstanceState: Bundle?) {
+        super.initViewWithState(savedInstanceState)
         list.clear()
         if (savedInstanceState != null) {
             position = savedInstanceState.getInt("position", 0)

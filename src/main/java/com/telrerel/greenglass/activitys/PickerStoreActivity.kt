@@ -160,8 +160,8 @@ class PickerStoreActivity : BaseViewModelActivity<ObacStorePageViewBinding, AppS
                     // min_token is not below max_token.
                     mViewModel.getReward(
                         Random.nextInt(
-                            RobotApplication.adManager?.min_token ?: 6,
-                            RobotApplication.adManager?.max_token ?: 12
+                            RobotApplication.rewardAdConfig?.min_token ?: 6,
+                            RobotApplication.rewardAdConfig?.max_token ?: 12
                         )
                     )
                 }
@@ -296,7 +296,7 @@ class PickerStoreActivity : BaseViewModelActivity<ObacStorePageViewBinding, AppS
         // A count left from an earlier day is reset first, or the limit reached then would hide
         // the ad for good.
         initAdToday()
-        if (RobotApplication.adManager?.enabled == true && adCanShowing()) {
+        if (RobotApplication.rewardAdConfig?.enabled == true && adCanShowing()) {
             AdUtil.loadAd(this, 1) { //激励视频准备就绪，开始显示图标
                 adIconShowing()
             }
@@ -313,7 +313,7 @@ class PickerStoreActivity : BaseViewModelActivity<ObacStorePageViewBinding, AppS
                     tvAdTitle.visible(true)
                     imageAdCover.visible(true)
                     // For example "More Coins (2/5)" with two views today and the default limit.
-                    videoTimes.text = "More Coins (${cacheData.getTodayTimes}/${RobotApplication.adManager?.max_count ?: 5})"
+                    videoTimes.text = "More Coins (${cacheData.getTodayTimes}/${RobotApplication.rewardAdConfig?.max_count ?: 5})"
                 }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -332,10 +332,10 @@ class PickerStoreActivity : BaseViewModelActivity<ObacStorePageViewBinding, AppS
     }
 
     private fun adCanShowing(): Boolean {
-        if (cacheData.getTodayTimes < (RobotApplication.adManager?.max_count ?: 5)) {
+        if (cacheData.getTodayTimes < (RobotApplication.rewardAdConfig?.max_count ?: 5)) {
             // Compares in seconds. With the default 5 minutes, the ad shows only after more than
             // 300 s since the last reward, and only while today's count is under the limit.
-            if ((System.currentTimeMillis() / 1000 - cacheData.getRewardTime / 1000) > (RobotApplication.adManager?.interval_minute
+            if ((System.currentTimeMillis() / 1000 - cacheData.getRewardTime / 1000) > (RobotApplication.rewardAdConfig?.interval_minute
                     ?: 5) * 60
             ) {
                 return true

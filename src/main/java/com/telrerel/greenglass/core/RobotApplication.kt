@@ -49,7 +49,7 @@ class RobotApplication : Application() {
         /**
          * Reward video limits from ini.
          */
-        var adManager: AdTime? = null
+        var rewardAdConfig: AdTime? = null
 
         var isNewUser = false
 

@@ -98,8 +98,8 @@ class PickerMessageFragment : BaseBindingFragment<ObacMessgeFragmentBinding>(){
                 this.viewBinding?.videoAd?.visible(false)
                 getReward(
                     Random.nextInt(
-                        RobotApplication.adManager?.min_token ?: 6,
-                        RobotApplication.adManager?.max_token ?: 12
+                        RobotApplication.rewardAdConfig?.min_token ?: 6,
+                        RobotApplication.rewardAdConfig?.max_token ?: 12
                     )
                 )
             }
@@ -110,8 +110,8 @@ class PickerMessageFragment : BaseBindingFragment<ObacMessgeFragmentBinding>(){
     }
 
     fun loadRewardVideo(){
-        RobotApplication.adManager?:return
-        if(!RobotApplication.adManager!!.enabled){
+        RobotApplication.rewardAdConfig?:return
+        if(!RobotApplication.rewardAdConfig!!.enabled){
             return
         }
         if(!adCanShowing()){
@@ -126,7 +126,7 @@ class PickerMessageFragment : BaseBindingFragment<ObacMessgeFragmentBinding>(){
     // 创建 Flow
     private fun timerFlow(): Flow<Int> = flow {
         while (true) {
-            if(RobotApplication.adManager?.enabled!=true){
+            if(RobotApplication.rewardAdConfig?.enabled!=true){
                 break
             }
             delay( 10000)
@@ -169,8 +169,8 @@ class PickerMessageFragment : BaseBindingFragment<ObacMessgeFragmentBinding>(){
         }
     }
     private fun adCanShowing(): Boolean {
-        return (cacheData.getTodayTimes < (RobotApplication.adManager?.max_count ?: 5)
-                && System.currentTimeMillis() / 1000 - cacheData.getRewardTime / 1000 > 60 * (RobotApplication.adManager?.interval_minute
+        return (cacheData.getTodayTimes < (RobotApplication.rewardAdConfig?.max_count ?: 5)
+                && System.currentTimeMillis() / 1000 - cacheData.getRewardTime / 1000 > 60 * (RobotApplication.rewardAdConfig?.interval_minute
             ?: 5))
     }
 

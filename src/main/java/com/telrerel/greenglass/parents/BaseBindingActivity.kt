@@ -58,10 +58,10 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         stateBarSetting()
         // The binding gets this activity as lifecycle owner so LiveData bound in layouts follows
-        // its state; setup hooks run after it exists, in the order initView2, initView,
+        // its state; setup hooks run after it exists, in the order initViewWithState, initView,
         // setListener.
         this.binding = DataBindingUtil.setContentView<T>(this, getLayoutRes())?.also { it.lifecycleOwner = this }
-        initView2(savedInstanceState)
+        initViewWithState(savedInstanceState)
         initView()
         setListener()
         if (this is MainActivity) {
@@ -112,7 +112,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
         }
     }
 
-    protected open fun initView2(savedInstanceState: Bundle?) {}
+    protected open fun initViewWithState(savedInstanceState: Bundle?) {}
 
     protected fun setParentMarginTop() {
         // The unchecked cast throws if the root has no layout params of the margin kind, for
@@ -291,10 +291,10 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
         if (v is EditText) {
             // Window coordinates are used to match MotionEvent x and y, which are relative to the
             // decor view.
-            val l: IntArray = intArrayOf(0, 0)
-            v.getLocationInWindow(l)
-            val left: Int = l.get(0)
-            val top: Int = l.get(1)
+            val location: IntArray = intArrayOf(0, 0)
+            v.getLocationInWindow(location)
+            val left: Int = location.get(0)
+            val top: Int = location.get(1)
             val bottom: Int = top + v.getHeight()
             val right: Int = left + v.getWidth()
             return !(ev.getX() > left && ev.getX() < right

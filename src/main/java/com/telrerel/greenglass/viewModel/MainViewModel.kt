@@ -62,7 +62,7 @@ class MainViewModel : BaseViewModel() {
             onStart {
                 val data = AppService.api.appIni()
                 data.appData()?.let {
-                    RobotApplication.adManager = it.ad
+                    RobotApplication.rewardAdConfig = it.ad
                     cacheData.contactUs = it.contact_url
                 }
             }

@@ -87,7 +87,7 @@ class MainTest {
         AppStart.idle(1)
         assertTrue(main.vdBinding!!.mineDot.isShown)
 
-        assertTrue(RobotApplication.adManager != null && cacheData.getContactUs.endsWith("page/contact"))
+        assertTrue(RobotApplication.rewardAdConfig != null && cacheData.getContactUs.endsWith("page/contact"))
         AppStart.intentOf(PickerCheckInActivity::class.java)
 
         heart!!.get().webSocketClient!!.closeBlocking() // the connection drops: the next heartbeat reconnects and binds again

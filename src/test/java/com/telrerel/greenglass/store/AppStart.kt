@@ -49,7 +49,7 @@ object AppStart {
         AppHeartMessage.vip = false
         AppHeartMessage.appRights = null
         RobotApplication.tokens = null
-        RobotApplication.adManager = null
+        RobotApplication.rewardAdConfig = null
         RobotApplication.last = null
         RobotApplication.insetScreenAd = null
         RobotApplication.isNewUser = false

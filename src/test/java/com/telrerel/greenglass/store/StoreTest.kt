@@ -119,7 +119,7 @@ class StoreTest {
     fun rewardVideoFollowsItsLimits() {
         val id = AppStart.login()
         val main = AppStart.main()
-        waitFor { RobotApplication.adManager != null }
+        waitFor { RobotApplication.rewardAdConfig != null }
         var store = openStore(main).vdBinding!!
         until { store.imageAdCover.isShown }
         assertEquals("More Coins (0/5)", store.videoTimes.text.toString())

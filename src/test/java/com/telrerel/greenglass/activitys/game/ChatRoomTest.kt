@@ -252,7 +252,7 @@ class ChatRoomTest {
         rows(chats)[1].deleteHide.performClick()
         until { rows(chats).map { it.bean!!.nickName } == listOf("Leo") }
 
-        waitFor { RobotApplication.adManager != null }
+        waitFor { RobotApplication.rewardAdConfig != null }
         until { Thread.sleep(50); tab.viewBinding!!.videoAd.isShown } // checked every ten seconds by the wall clock
         tab.viewBinding!!.videoAd.performClick()
         until { server.balance(id) > 50 }
