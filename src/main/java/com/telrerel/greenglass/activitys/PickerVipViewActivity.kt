@@ -14,7 +14,7 @@ import com.telrerel.greenglass.core.AppHeartMessage
 import com.telrerel.greenglass.core.AppService
 import com.telrerel.greenglass.databinding.ObacVipViewPageBinding
 import com.telrerel.greenglass.enity.PickerEquityBean
-import com.telrerel.greenglass.enity.UserAiMessageBean
+import com.telrerel.greenglass.enity.UserInfoBean
 import com.telrerel.greenglass.enity.VipEquity
 import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.pay.PayOrderCache
@@ -118,8 +118,8 @@ class PickerVipViewActivity : BaseViewModelActivity<ObacVipViewPageBinding, Home
     private fun refreshUserVipInfo(){
         httpScope {
             setOnStart{
-                AppService.api.userMessage()
-                    .appData<UserAiMessageBean?>()?.profile?.vip?.let {
+                AppService.api.userInfo()
+                    .appData<UserInfoBean?>()?.profile?.vip?.let {
                         try {
                             // expired_at is in seconds; a VIP with a future expiry hides the buy
                             // button and swaps in the VIP header.

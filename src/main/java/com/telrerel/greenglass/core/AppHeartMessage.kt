@@ -7,7 +7,7 @@ import com.telrerel.greenglass.core.appMainConnect.ManagerPresent
 import com.telrerel.greenglass.enity.PickerEquityBean
 import com.telrerel.greenglass.enity.PickerMessageUser
 import com.telrerel.greenglass.enity.ReceiveMessageBean
-import com.telrerel.greenglass.enity.UserAiMessageBean
+import com.telrerel.greenglass.enity.UserInfoBean
 
 /**
  * Keeps the user's rights and VIP state and the local messages in step with the server, driven
@@ -70,7 +70,7 @@ object AppHeartMessage : AppDataListener {
         LiveEventBus.get<String>("RefreshRobotAllRights").post("1")
     }
 
-    override suspend fun userInfoRsp(bean: UserAiMessageBean?) {
+    override suspend fun userInfoRsp(bean: UserInfoBean?) {
         bean ?: return
         vip = (bean.profile?.vip?.expired_at ?: 0L) > System.currentTimeMillis() / 1000
     }

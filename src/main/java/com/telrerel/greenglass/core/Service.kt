@@ -25,7 +25,7 @@ import com.telrerel.greenglass.enity.RechargeStatus
 import com.telrerel.greenglass.enity.ReceiveMessageBean
 import com.telrerel.greenglass.enity.SendMessageBean
 import com.telrerel.greenglass.enity.SignList
-import com.telrerel.greenglass.enity.UserAiMessageBean
+import com.telrerel.greenglass.enity.UserInfoBean
 import com.telrerel.greenglass.enity.AiCardListBean
 import com.telrerel.greenglass.enity.AppInit
 import com.telrerel.greenglass.enity.AppIni
@@ -106,7 +106,7 @@ interface Service: HttpService {
     suspend fun signOut(@Body body: RequestBody): ResultPublicData<String>
 
     @GET("user")
-    suspend fun userMessage(): ResultPublicData<UserAiMessageBean>
+    suspend fun userInfo(): ResultPublicData<UserInfoBean>
 
     /**
      * init and login return StartResultData rather than ResultPublicData, so their responses are

@@ -184,7 +184,7 @@ class PickerMineFragment : BaseBindingFragment<ObacMineFragmentBinding>() {
             httpScope {
 
                 onStart = {
-                    val data = AppService.api.userMessage().appData()
+                    val data = AppService.api.userInfo().appData()
                     profile = data?.profile
 
                     data?.profile?.vip?.apply {

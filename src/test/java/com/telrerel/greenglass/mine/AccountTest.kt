@@ -44,7 +44,7 @@ import standin.TestServer.waitFor
 @RunWith(AppRunner::class)
 class AccountTest {
 
-    private fun profile(): Profile = runBlocking { AppService.api.userMessage().data.profile!! }
+    private fun profile(): Profile = runBlocking { AppService.api.userInfo().data.profile!! }
 
     /** The server's error_code for GET user with the given token. */
     private fun userCode(token: String) = OkHttpClient().newCall(Request.Builder().url(CoreConfig.baseUrl + "user").header("Authorization", "Bearer $token").build())

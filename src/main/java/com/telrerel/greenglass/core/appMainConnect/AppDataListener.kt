@@ -3,7 +3,7 @@ package com.telrerel.greenglass.core.appMainConnect
 import com.telrerel.greenglass.enity.PickerEquityBean
 import com.telrerel.greenglass.enity.PickerMessageUser
 import com.telrerel.greenglass.enity.ReceiveMessageBean
-import com.telrerel.greenglass.enity.UserAiMessageBean
+import com.telrerel.greenglass.enity.UserInfoBean
 
 /**
  * Callbacks that deliver the results of AppPreListener requests, named after the responses they
@@ -16,5 +16,5 @@ interface AppDataListener {
 
     suspend fun rspRight(right: PickerEquityBean?)
 
-    suspend fun userInfoRsp(bean: UserAiMessageBean?)
+    suspend fun userInfoRsp(bean: UserInfoBean?)
 }

@@ -15,7 +15,7 @@ import com.telrerel.greenglass.enity.PickerEquityBean
 import com.telrerel.greenglass.enity.PickerMessageUser
 import com.telrerel.greenglass.enity.ReceiveMessageBean
 import com.telrerel.greenglass.enity.ShowNotifyData
-import com.telrerel.greenglass.enity.UserAiMessageBean
+import com.telrerel.greenglass.enity.UserInfoBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -133,9 +133,9 @@ class ManagerPresent(private val listener: AppDataListener) : AppPreListener {
         CoroutineScope(Dispatchers.IO).launch {
             httpScope {
                 onStart = {
-                    val userAiMessageBean =
-                        AppService.api.userMessage().appData<UserAiMessageBean>()
-                    listener.userInfoRsp(userAiMessageBean)
+                    val userInfo =
+                        AppService.api.userInfo().appData<UserInfoBean>()
+                    listener.userInfoRsp(userInfo)
                 }
                 onError = {
                     launch {

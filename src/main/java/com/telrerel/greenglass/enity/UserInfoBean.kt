@@ -3,7 +3,7 @@ package com.telrerel.greenglass.enity
 /**
  * Fields without defaults must be given; the nullable ones default to null.
  */
-data class UserAiMessageBean(
+data class UserInfoBean(
     val activity: Activity,
     val call_duration: Int,
     val counting: Counting? = null,
