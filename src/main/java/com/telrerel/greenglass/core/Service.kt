@@ -93,9 +93,9 @@ interface Service: HttpService {
      */
     @GET("anchor/list")
     suspend fun aiList(
-        @Query("filter[gender]") g: Int?,
+        @Query("filter[gender]") gender: Int?,
         @Query("filter[quick]") quick: String?,
-        @Query("filter[result_type]") resulType: String?,
+        @Query("filter[result_type]") resultType: String?,
         @Query("filter[only_nsfw]") has_nsfw: Int?,
         @Query("filter[include_medias]") include_medias: Int?,
         @Query("per_page") per_page: Int?,
@@ -168,7 +168,7 @@ interface Service: HttpService {
      */
     @GET("anchor/list")
     suspend fun searchList(
-        @Query("filter[keyword]") quick: String?,
+        @Query("filter[keyword]") keyword: String?,
         @Query("per_page") per_page: Int?,
         @Query("page") page: Int?
     ): ResultPublicData<AnchorList>
