@@ -36,7 +36,7 @@ import com.telrerel.greenglass.enity.UserBackRechargeData
 import com.telrerel.greenglass.fragments.PickerMessageFragment
 import com.telrerel.greenglass.fragments.PickerMineFragment
 import com.telrerel.greenglass.fragments.PickerParentHomeFragment
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.pay.PayUtil
 import com.telrerel.greenglass.pop.centerFirstRechargeDialog
 import com.telrerel.greenglass.pop.PickerUpdateDialog
@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import org.json.JSONObject
 
-class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
+class MainActivity : BaseViewModelActivity<ActivityMainBinding, MainViewModel>(),
     RadioGroup.OnCheckedChangeListener {
 
     private var fragment: Fragment? = null
@@ -242,8 +242,8 @@ class MainActivity : PcoeDataViewActivity<ActivityMainBinding, MainViewModel>(),
         var  isShowRecommendComic = false
     }
 
-    override fun initView2(savedInstanceState: Bundle?) {
-        super.initView2(savedInstanceState)
+    override fun initViewWithState(savedInstanceState: Bundle?) {
+        super.initViewWithState(savedInstanceState)
         list.clear()
         if (savedInstanceState != null) {
             position = savedInstanceState.getInt("position", 0)

@@ -14,7 +14,7 @@ import com.telrerel.greenglass.databinding.ObacSceneActivityBinding
 import com.telrerel.greenglass.enity.GameSceneBean
 import com.telrerel.greenglass.enity.Scenario
 import com.telrerel.greenglass.enity.SceneBind
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.pop.centerTipsDialog
 import com.telrerel.greenglass.viewModel.SceneViewModel
 import kotlinx.coroutines.delay
@@ -25,7 +25,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.util.Locale
 
-class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneViewModel>() {
+class PickerSceneActivity: BaseViewModelActivity<ObacSceneActivityBinding, SceneViewModel>() {
     override fun getLayoutRes(): Int {
         return R.layout.obac_scene_activity
     }
@@ -93,7 +93,7 @@ class PickerSceneActivity: PcoeDataViewActivity<ObacSceneActivityBinding, SceneV
                     bodyObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
                 httpScope {
                     setOnStart {
-                        val baseModel = AppService.api.postTranslateDataData(body)
+                        val baseModel = AppService.api.postTranslate(body)
                         val data = baseModel.data
                         // Each request writes back into the same Scenario object that was added to
                         // data, so the adapter sees the translated text without copying it again.

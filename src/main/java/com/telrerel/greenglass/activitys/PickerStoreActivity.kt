@@ -27,7 +27,7 @@ import com.telrerel.greenglass.core.RobotApplication
 import com.telrerel.greenglass.databinding.ObacStorePageViewBinding
 import com.telrerel.greenglass.enity.AppToken
 import com.telrerel.greenglass.enity.Item
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.pay.PayOrderCache
 import com.telrerel.greenglass.pay.PayUtil
 import com.telrerel.greenglass.viewModel.AppStoreViewModel
@@ -41,7 +41,7 @@ import org.json.JSONObject
  * Store screen. A pay type of 2 buys through PayUtil with the Purchase callbacks below; any other
  * pay type goes through mViewModel.thirdPost and the "thirdPaySuccess" event.
  */
-class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppStoreViewModel>() {
+class PickerStoreActivity : BaseViewModelActivity<ObacStorePageViewBinding, AppStoreViewModel>() {
     override val mViewModel: AppStoreViewModel by viewModels()
     private val storeData = ArrayList<Item>()
     private val parentData = ArrayList<AppToken>()
@@ -160,8 +160,8 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
                     // min_token is not below max_token.
                     mViewModel.getReward(
                         Random.nextInt(
-                            RobotApplication.adManager?.min_token ?: 6,
-                            RobotApplication.adManager?.max_token ?: 12
+                            RobotApplication.rewardAdConfig?.min_token ?: 6,
+                            RobotApplication.rewardAdConfig?.max_token ?: 12
                         )
                     )
                 }
@@ -296,7 +296,7 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
         // A count left from an earlier day is reset first, or the limit reached then would hide
         // the ad for good.
         initAdToday()
-        if (RobotApplication.adManager?.enabled == true && adCanShowing()) {
+        if (RobotApplication.rewardAdConfig?.enabled == true && adCanShowing()) {
             AdUtil.loadAd(this, 1) { //激励视频准备就绪，开始显示图标
                 adIconShowing()
             }
@@ -313,7 +313,7 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
                     tvAdTitle.visible(true)
                     imageAdCover.visible(true)
                     // For example "More Coins (2/5)" with two views today and the default limit.
-                    videoTimes.text = "More Coins (${cacheData.todayTimes}/${RobotApplication.adManager?.max_count ?: 5})"
+                    videoTimes.text = "More Coins (${cacheData.todayTimes}/${RobotApplication.rewardAdConfig?.max_count ?: 5})"
                 }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -332,10 +332,10 @@ class PickerStoreActivity : PcoeDataViewActivity<ObacStorePageViewBinding, AppSt
     }
 
     private fun adCanShowing(): Boolean {
-        if (cacheData.todayTimes < (RobotApplication.adManager?.max_count ?: 5)) {
+        if (cacheData.todayTimes < (RobotApplication.rewardAdConfig?.max_count ?: 5)) {
             // Compares in seconds. With the default 5 minutes, the ad shows only after more than
             // 300 s since the last reward, and only while today's count is under the limit.
-            if ((System.currentTimeMillis() / 1000 - cacheData.getRewardTime / 1000) > (RobotApplication.adManager?.interval_minute
+            if ((System.currentTimeMillis() / 1000 - cacheData.getRewardTime / 1000) > (RobotApplication.rewardAdConfig?.interval_minute
                     ?: 5) * 60
             ) {
                 return true

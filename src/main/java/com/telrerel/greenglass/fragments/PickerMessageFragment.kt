@@ -20,7 +20,7 @@ import com.telrerel.greenglass.core.AppService
 import com.telrerel.greenglass.core.RobotApplication
 import com.telrerel.greenglass.databinding.ObacMessgeFragmentBinding
 import com.telrerel.greenglass.enity.PickerRightApplyBean
-import com.telrerel.greenglass.parents.PrdxBindingFragment
+import com.telrerel.greenglass.parents.BaseBindingFragment
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-class PickerMessageFragment : PrdxBindingFragment<ObacMessgeFragmentBinding>(){
+class PickerMessageFragment : BaseBindingFragment<ObacMessgeFragmentBinding>(){
     companion object {
         fun newInstance() = PickerMessageFragment()
     }
@@ -98,8 +98,8 @@ class PickerMessageFragment : PrdxBindingFragment<ObacMessgeFragmentBinding>(){
                 this.viewBinding?.videoAd?.visible(false)
                 getReward(
                     Random.nextInt(
-                        RobotApplication.adManager?.min_token ?: 6,
-                        RobotApplication.adManager?.max_token ?: 12
+                        RobotApplication.rewardAdConfig?.min_token ?: 6,
+                        RobotApplication.rewardAdConfig?.max_token ?: 12
                     )
                 )
             }
@@ -110,8 +110,8 @@ class PickerMessageFragment : PrdxBindingFragment<ObacMessgeFragmentBinding>(){
     }
 
     fun loadRewardVideo(){
-        RobotApplication.adManager?:return
-        if(!RobotApplication.adManager!!.enabled){
+        RobotApplication.rewardAdConfig?:return
+        if(!RobotApplication.rewardAdConfig!!.enabled){
             return
         }
         if(!adCanShowing()){
@@ -126,7 +126,7 @@ class PickerMessageFragment : PrdxBindingFragment<ObacMessgeFragmentBinding>(){
     // 创建 Flow
     private fun timerFlow(): Flow<Int> = flow {
         while (true) {
-            if(RobotApplication.adManager?.enabled!=true){
+            if(RobotApplication.rewardAdConfig?.enabled!=true){
                 break
             }
             delay( 10000)
@@ -169,8 +169,8 @@ class PickerMessageFragment : PrdxBindingFragment<ObacMessgeFragmentBinding>(){
         }
     }
     private fun adCanShowing(): Boolean {
-        return (cacheData.todayTimes < (RobotApplication.adManager?.max_count ?: 5)
-                && System.currentTimeMillis() / 1000 - cacheData.getRewardTime / 1000 > 60 * (RobotApplication.adManager?.interval_minute
+        return (cacheData.todayTimes < (RobotApplication.rewardAdConfig?.max_count ?: 5)
+                && System.currentTimeMillis() / 1000 - cacheData.getRewardTime / 1000 > 60 * (RobotApplication.rewardAdConfig?.interval_minute
             ?: 5))
     }
 
@@ -187,7 +187,7 @@ class PickerMessageFragment : PrdxBindingFragment<ObacMessgeFragmentBinding>(){
             httpScope {
                 setOnStart {
                     val data = AppService.api
-                        .postDataRightsApplyData(body)
+                        .postRightsApply(body)
                         .appData<PickerRightApplyBean>()
                     toast(getString(R.string.Congratulations).format(data?.token?:10))
                 }

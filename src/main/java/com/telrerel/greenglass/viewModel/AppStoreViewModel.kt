@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.rendaria.normal.netClient.httpScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.telrerel.greenglass.core.AppService
-import com.telrerel.greenglass.enity.GsTokens
+import com.telrerel.greenglass.enity.TokenList
 import com.telrerel.greenglass.parents.BaseViewModel
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +16,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 class AppStoreViewModel : BaseViewModel() {
-    val storeDataFlow = MutableStateFlow<GsTokens?>(null)
+    val storeDataFlow = MutableStateFlow<TokenList?>(null)
 
     val watchVideoRewardFlow = MutableSharedFlow<Int>()
 
@@ -31,7 +31,7 @@ class AppStoreViewModel : BaseViewModel() {
         httpScope {
             setOnStart {
                 // StateFlow starts at null, so collectors see null until this request emits.
-                storeDataFlow.emit(AppService.api.tokenDataListData().appData())
+                storeDataFlow.emit(AppService.api.tokenList().appData())
             }
             setOnError {
                 LogUtils.e(it.message)
@@ -48,12 +48,11 @@ class AppStoreViewModel : BaseViewModel() {
         // the body.
         json.put("id",id)
         json.put("code",code)
-        val string = json.toString()
-        val body = string.toRequestBody("application/json".toMediaTypeOrNull())
+        val body = json.toString().toRequestBody("application/json".toMediaTypeOrNull())
         httpScope {
             setOnStart {
                 // The response is discarded; failures are only logged.
-                AppService.api.postDataRightsApplyData(body)
+                AppService.api.postRightsApply(body)
             }
             setOnError {
                 LogUtils.e(it.message)
@@ -67,11 +66,10 @@ class AppStoreViewModel : BaseViewModel() {
         // Same endpoint as getApply, distinguished by this fixed code value.
         json.put("code","watch_video_draw_token")
         json.put("token",token)
-        val string = json.toString()
-        val body = string.toRequestBody("application/json".toMediaTypeOrNull())
+        val body = json.toString().toRequestBody("application/json".toMediaTypeOrNull())
         httpScope {
             setOnStart {
-                val data = AppService.api.postDataRightsApplyData(body).appData()
+                val data = AppService.api.postRightsApply(body).appData()
                 // Falls back to 10 when the response carries no data
                 watchVideoRewardFlow.emit(data?.token ?:10)
             }

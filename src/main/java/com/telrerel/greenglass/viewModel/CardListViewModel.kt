@@ -6,7 +6,7 @@ import com.rendaria.normal.netClient.httpScope
 import com.rendaria.normal.tools.toast
 import com.telrerel.greenglass.core.AppService
 import com.telrerel.greenglass.enity.UnlockRsp
-import com.telrerel.greenglass.enity.WDAiCardListBean
+import com.telrerel.greenglass.enity.AiCardListBean
 import com.telrerel.greenglass.parents.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -15,7 +15,7 @@ import org.json.JSONObject
 
 class CardListViewModel : BaseViewModel() {
 
-    val cardDataFlow = MutableSharedFlow<WDAiCardListBean?>()
+    val cardDataFlow = MutableSharedFlow<AiCardListBean?>()
     val unlockAllPriceFlow = MutableSharedFlow<Int>()
     val unlockCardFlow = MutableSharedFlow<UnlockRsp>()
 
@@ -26,15 +26,15 @@ class CardListViewModel : BaseViewModel() {
                 val api = AppService.api
                 // Type 0 loads a page of 15 cards; any other type asks for 5 and only reads the
                 // unlock-all price.
-                val r = api.getDataMediaList(user_id, (if (type == 0) 15 else 5), page)
-                val data = r.appData()
+                val result = api.getMediaList(user_id, (if (type == 0) 15 else 5), page)
+                val data = result.appData()
                 if (type == 0) {
                     cardDataFlow.emit(data)
                 } else {
                     // The price is emitted only when unlock_all is present; otherwise this branch
                     // emits nothing.
                     if (data?.unlock_all != null) {
-                        unlockAllPriceFlow.emit(data.unlock_all!!.token)
+                        unlockAllPriceFlow.emit(data.unlock_all.token)
                     }
                 }
             }
@@ -57,14 +57,14 @@ class CardListViewModel : BaseViewModel() {
             .toRequestBody("application/json".toMediaTypeOrNull())
         httpScope(this) {
             onStart {
-                val r = AppService.api.lockDataCard(requestBody)
-                if (r.errorCode == HttpCode.SUCCESS.code) {
+                val result = AppService.api.unlockCard(requestBody)
+                if (result.errorCode == HttpCode.SUCCESS.code) {
                     // Any unlockType other than "pid" is reported as kind 2.
                     val rsp = UnlockRsp(0, if (unlockType == "pid") 1 else 2)
                     unlockCardFlow.emit(rsp)
                 } else {
                     // A failed code is shown to the user and nothing is emitted.
-                    toast(r.message.toString())
+                    toast(result.message.toString())
                 }
             }
             onError {

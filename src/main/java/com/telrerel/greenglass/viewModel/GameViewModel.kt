@@ -75,18 +75,18 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
 
     suspend fun loadDetailAsync(): Deferred<AnchorDetail?> = viewModelScope.async {
         try {
-            AppService.api.detailsDataData(roleID).appData<AnchorDetail>()
+            AppService.api.userDetail(roleID).appData<AnchorDetail>()
         } catch (e: Exception) {
             null
         }
     }
 
-    fun commentAIRole(s: String) {
+    fun commentAIRole(content: String) {
         val json = JSONObject()
         // The rating is always sent as 4. Only the text comes from the caller.
         json.put("rating", 4)
         json.put("aid", roleID)
-        json.put("content", s)
+        json.put("content", content)
 
         val requestBody = json.toString().toRequestBody("application/json".toMediaTypeOrNull())
         httpScope {
@@ -101,13 +101,13 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
         }
     }
 
-    fun ai3x3d2SendMessage() {
+    fun aiSendMessage() {
         val json = JSONObject()
         json.put("user_id", roleID)
         val requestBody = json.toString().toRequestBody("application/json".toMediaTypeOrNull())
         httpScope {
             onStart = {
-                AppService.api.aiDataSendMessage(requestBody).appData<SendMessageBean>()
+                AppService.api.touchUser(requestBody).appData<SendMessageBean>()
             }
         }
     }
@@ -125,10 +125,10 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
 
         httpScope {
             onStart = {
-                val dataData = AppService.api.postTranslateDataData(requestBody)
-                dataData.position = position
-                dataData.messageBean = bean
-                translateSingleFlow.emit(dataData)
+                val translateBean = AppService.api.postTranslate(requestBody)
+                translateBean.position = position
+                translateBean.messageBean = bean
+                translateSingleFlow.emit(translateBean)
             }
             onError = { LogUtils.e(it.message) }
         }
@@ -159,11 +159,11 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
 
         httpScope {
             onStart = {
-                val dataData = AppService.api.sendMessageDataData(requestBody)
-                dataData.oldMessageId = oldMessageId
+                val sendBean = AppService.api.sendMessage(requestBody)
+                sendBean.oldMessageId = oldMessageId
                 cacheData.chatMessageNumToday += 1
                 cacheData.chatMessageTimeToday = System.currentTimeMillis()
-                sendMessageServiceFlow.emit(dataData)
+                sendMessageServiceFlow.emit(sendBean)
             }
             onError = {
                 LogUtils.e(it.message)
@@ -172,7 +172,7 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
         }
     }
 
-    fun removeMessageFromServer(message: GameMessage, b: () -> Unit) {
+    fun removeMessageFromServer(message: GameMessage, onRemoved: () -> Unit) {
         val json = JSONObject()
         val jsonArray = JSONArray()
         jsonArray.put(message.message_id)
@@ -181,27 +181,27 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
 
         httpScope {
             onStart = {
-                val allMessage = AppService.api.doDataAllMessage(requestBody)
+                val allMessage = AppService.api.removeMessages(requestBody)
                 if (allMessage.errorCode == HttpCode.SUCCESS.code) {
                     message.deleteSingleMessage()
-                    b()
+                    onRemoved()
                 }
             }
             onError = { LogUtils.e(it.message) }
         }
     }
 
-    fun removeAllMessage(s: Int) {
+    fun removeAllMessage(scenario: Int) {
         val json = JSONObject()
         json.put("op", "remove")
         json.put("other_id", roleID)
-        json.put("scenario", s)
+        json.put("scenario", scenario)
         val requestBody = json.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
         httpScope {
             onStart = {
-                AppService.api.doDataAllMessage(requestBody)
-                changeScene(s)
+                AppService.api.removeMessages(requestBody)
+                changeScene(scenario)
             }
             onError = { LogUtils.e(it.message) }
         }
@@ -242,7 +242,7 @@ class GameViewModel(private val roleID: Int) : BaseViewModel() {
 
         httpScope {
             onStart = {
-                AppService.api.readDataMessage(requestBody)
+                AppService.api.readMessages(requestBody)
                 readMessageFlow.emit(1)
             }
             onError = { LogUtils.e(it.message) }

@@ -15,11 +15,11 @@ import com.telrerel.greenglass.R
 import com.telrerel.greenglass.core.AppService
 import com.telrerel.greenglass.core.RobotApplication
 import com.telrerel.greenglass.databinding.ObacRegisterEmailActivityBinding
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.viewModel.AccountViewModel
 import kotlinx.coroutines.launch
 
-class PickerEmailActivity : PcoeDataViewActivity<ObacRegisterEmailActivityBinding, AccountViewModel>() {
+class PickerEmailActivity : BaseViewModelActivity<ObacRegisterEmailActivityBinding, AccountViewModel>() {
 
     override val mViewModel: AccountViewModel by viewModels()
 
@@ -89,7 +89,7 @@ class PickerEmailActivity : PcoeDataViewActivity<ObacRegisterEmailActivityBindin
             // shows whether the server returns it as a result code or raises it as an error.
             httpScope {
                 onStart = {
-                    val result = AppService.api.checkDataEmail(email)
+                    val result = AppService.api.checkEmail(email)
                     when (result.errorCode) {
                         // Only SUCCESS moves on to the password screen, carrying the trimmed
                         // address under the "myEmail" extra; any other result code leaves the user

@@ -32,7 +32,7 @@ import com.telrerel.greenglass.activitys.MainActivity
 import com.telrerel.greenglass.core.AppService
 import com.telrerel.greenglass.core.RobotApplication
 import com.telrerel.greenglass.enity.InsetScreenAdBean
-import com.telrerel.greenglass.enity.WaInit
+import com.telrerel.greenglass.enity.AppInit
 import com.telrerel.greenglass.viewModel.AccountViewModel
 import java.util.Locale
 import java.util.TimeZone
@@ -166,7 +166,7 @@ class PickerOpenActivity : AppCompatActivity() {
         val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaType())
         this.httpScope {
             onStart = {
-                val initData = AppService.api.initDataData(requestBody)
+                val initData = AppService.api.appInit(requestBody)
                 val waInit = initData.data
                 if (waInit == null) {
                     // Null data is treated like a first run: the cached URLs and release flag are
@@ -185,7 +185,7 @@ class PickerOpenActivity : AppCompatActivity() {
         }
     }
 
-    suspend fun applyInitData(init: WaInit?) {
+    suspend fun applyInitData(init: AppInit?) {
         if (init == null) {
             // A failed init retries every 8 seconds with no upper limit, so the splash stays up
             // until the request succeeds or returns null data.
@@ -240,7 +240,7 @@ class PickerOpenActivity : AppCompatActivity() {
         // PickerStartLayout, so a new user is auto-logged in only when init.last is non-null and
         // is_new is true.
         if (isExamine) {
-            if (isNew) mViewModel.guessLogin()
+            if (isNew) mViewModel.guestLogin()
             else {
                 startActivity(Intent(this, PickerStartLayout::class.java))
                 finish()

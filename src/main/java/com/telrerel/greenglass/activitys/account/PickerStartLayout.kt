@@ -25,12 +25,12 @@ import com.telrerel.greenglass.activitys.MainActivity
 import com.telrerel.greenglass.activitys.PickerWeb
 import com.telrerel.greenglass.core.RobotApplication
 import com.telrerel.greenglass.databinding.ObacActivityStartBinding
-import com.telrerel.greenglass.parents.PcoeDataViewActivity
+import com.telrerel.greenglass.parents.BaseViewModelActivity
 import com.telrerel.greenglass.viewModel.AccountViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class PickerStartLayout : PcoeDataViewActivity<ObacActivityStartBinding, AccountViewModel>() {
+class PickerStartLayout : BaseViewModelActivity<ObacActivityStartBinding, AccountViewModel>() {
     override fun getLayoutRes(): Int { return R.layout.obac_activity_start }
 
     private lateinit var mGoogleSignInClient: GoogleSignInClient
@@ -83,7 +83,7 @@ class PickerStartLayout : PcoeDataViewActivity<ObacActivityStartBinding, Account
 
         vdBinding?.apply {
             ciEmail?.setDefineClickListener { sendActivity(PickerLoginLayout()) }
-            register.setDefineClickListener { showLoadingDialog();mViewModel.guessLogin() }
+            register.setDefineClickListener { showLoadingDialog();mViewModel.guestLogin() }
             ciGoogle?.setDefineClickListener {
                 val signInIntent = mGoogleSignInClient.signInIntent
                 startActivityForResult(signInIntent, RC_SIGN_IN)

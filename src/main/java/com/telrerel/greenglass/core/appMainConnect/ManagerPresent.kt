@@ -13,9 +13,9 @@ import com.telrerel.greenglass.core.RobotApplication
 import com.telrerel.greenglass.enity.InsetScreenAdBean
 import com.telrerel.greenglass.enity.PickerEquityBean
 import com.telrerel.greenglass.enity.PickerMessageUser
-import com.telrerel.greenglass.enity.RqaReceiveMessageBean
+import com.telrerel.greenglass.enity.ReceiveMessageBean
 import com.telrerel.greenglass.enity.ShowNotifyData
-import com.telrerel.greenglass.enity.UserAiMessageBean
+import com.telrerel.greenglass.enity.UserInfoBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,20 +25,20 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
-class ManagerPresent(private val face: AppDataListener) : AppPreListener {
+class ManagerPresent(private val listener: AppDataListener) : AppPreListener {
     override fun getRightData() {
         // Each call starts its own IO coroutine. Responses from concurrent calls may reach the
         // listener in any order.
         CoroutineScope(Dispatchers.IO).launch {
             httpScope {
                 onStart = {
-                    val businessBean = AppService.api.rightsDataAndInterestsData().appData<PickerEquityBean>()
-                    face.rspRight(businessBean)
+                    val rights = AppService.api.rightsAndInterests().appData<PickerEquityBean>()
+                    listener.rspRight(rights)
                 }
                 // On failure the listener gets null, so callers must handle a missing result.
                 onError = {
                     launch {
-                        face.rspRight(null)
+                        listener.rspRight(null)
                     }
                 }
             }
@@ -58,13 +58,13 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
             httpScope {
                 onStart = {
-                    val messageUsers = AppService.api.messageDataUserData(requestBody)
+                    val messageUsers = AppService.api.messageUsers(requestBody)
                     messageUsers.startTime = start_at
-                    face.rspChatUser(messageUsers)
+                    listener.rspChatUser(messageUsers)
                 }
                 onError = {
                     launch {
-                        face.rspChatUser(null)
+                        listener.rspChatUser(null)
                     }
                 }
             }
@@ -84,7 +84,7 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
         CoroutineScope(Dispatchers.IO).launch {
             httpScope {
                 onStart = {
-                    val receiveMessage = AppService.api.receiveDataMessage(
+                    val receiveMessage = AppService.api.receiveMessage(
                         other_id,
                         start_at,
                         end_at,
@@ -101,11 +101,11 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
                     receiveMessage.startTime = start_at ?: 0L
                     receiveMessage.his = history
                     receiveMessage.currentTime = currentTime
-                    face.rspChatMessage(receiveMessage)
+                    listener.rspChatMessage(receiveMessage)
                 }
                 onError = {
                     launch {
-                        face.rspChatMessage(null)
+                        listener.rspChatMessage(null)
                     }
                 }
             }
@@ -133,20 +133,20 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
         CoroutineScope(Dispatchers.IO).launch {
             httpScope {
                 onStart = {
-                    val userAiMessageBean =
-                        AppService.api.userMessage().appData<UserAiMessageBean>()
-                    face.userInfoRsp(userAiMessageBean)
+                    val userInfo =
+                        AppService.api.userInfo().appData<UserInfoBean>()
+                    listener.userInfoRsp(userInfo)
                 }
                 onError = {
                     launch {
-                        face.userInfoRsp(null)
+                        listener.userInfoRsp(null)
                     }
                 }
             }
         }
     }
 
-    fun solveMessage(receiveMessage: RqaReceiveMessageBean): MutableList<Int> {
+    fun solveMessage(receiveMessage: ReceiveMessageBean): MutableList<Int> {
         val ids = mutableListOf<Int>()
         if (receiveMessage.data.messages.isNullOrEmpty()) {
             return ids

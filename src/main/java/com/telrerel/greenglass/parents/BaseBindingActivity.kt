@@ -43,7 +43,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.util.Locale
 
-abstract class PtrxDataActivity<T : ViewDataBinding> : AppCompatActivity() {
+abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
     private var isUnLogin = false
     private var subNotice = false
 
@@ -52,16 +52,16 @@ abstract class PtrxDataActivity<T : ViewDataBinding> : AppCompatActivity() {
     @LayoutRes
     abstract fun getLayoutRes(): Int
 
-    private var bind_: T? = null
-    val vdBinding get() = this.bind_
+    private var binding: T? = null
+    val vdBinding get() = this.binding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         stateBarSetting()
         // The binding gets this activity as lifecycle owner so LiveData bound in layouts follows
-        // its state; setup hooks run after it exists, in the order initView2, initView,
+        // its state; setup hooks run after it exists, in the order initViewWithState, initView,
         // setListener.
-        this.bind_ = DataBindingUtil.setContentView<T>(this, getLayoutRes())?.also { it.lifecycleOwner = this }
-        initView2(savedInstanceState)
+        this.binding = DataBindingUtil.setContentView<T>(this, getLayoutRes())?.also { it.lifecycleOwner = this }
+        initViewWithState(savedInstanceState)
         initView()
         setListener()
         if (this is MainActivity) {
@@ -112,14 +112,14 @@ abstract class PtrxDataActivity<T : ViewDataBinding> : AppCompatActivity() {
         }
     }
 
-    protected open fun initView2(savedInstanceState: Bundle?) {}
+    protected open fun initViewWithState(savedInstanceState: Bundle?) {}
 
     protected fun setParentMarginTop() {
         // The unchecked cast throws if the root has no layout params of the margin kind, for
         // example before it is attached.
-        val linp = vdBinding?.root?.layoutParams as ViewGroup.MarginLayoutParams
-        linp.topMargin = BarUtils.getStatusBarHeight()
-        vdBinding?.root?.layoutParams = linp
+        val params = vdBinding?.root?.layoutParams as ViewGroup.MarginLayoutParams
+        params.topMargin = BarUtils.getStatusBarHeight()
+        vdBinding?.root?.layoutParams = params
     }
 
     protected open fun stateBarSetting() {
@@ -137,14 +137,14 @@ abstract class PtrxDataActivity<T : ViewDataBinding> : AppCompatActivity() {
      * the device default, for example "en".
      */
     fun translateContent(msg: String?, translateCall: (String) -> Unit) {
-        val jsn = JSONObject().apply {
+        val json = JSONObject().apply {
             put("q", msg)
             put("target", Locale.getDefault().language)
         }
-        val body = jsn.toString().toRequestBody("application/json".toMediaTypeOrNull())
+        val body = json.toString().toRequestBody("application/json".toMediaTypeOrNull())
         httpScope(this) {
             setOnStart {
-                val translateData = AppService.api.postTranslateDataData(body)
+                val translateData = AppService.api.postTranslate(body)
                 translateCall(translateData.data.r)
             }
         }
@@ -185,7 +185,7 @@ abstract class PtrxDataActivity<T : ViewDataBinding> : AppCompatActivity() {
                     val bundle = Bundle()
                     bundle.putInt("roleId", anchorId)
                     bundle.putString("intro", "conversation")
-                    this@PtrxDataActivity.sendActivity(PickerGameRoomActivity(), bundle)
+                    this@BaseBindingActivity.sendActivity(PickerGameRoomActivity(), bundle)
                 }
                 //自定义snack,默认加载到根布局viewgroup
                 val easySnackBar = EasySnackBar
@@ -206,8 +206,8 @@ abstract class PtrxDataActivity<T : ViewDataBinding> : AppCompatActivity() {
         super.onDestroy()
         // Unbinding and clearing the reference keeps views from outliving the activity; vdBinding
         // returns null afterwards.
-        this.bind_?.unbind()
-        this.bind_ = null
+        this.binding?.unbind()
+        this.binding = null
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -291,10 +291,10 @@ abstract class PtrxDataActivity<T : ViewDataBinding> : AppCompatActivity() {
         if (v is EditText) {
             // Window coordinates are used to match MotionEvent x and y, which are relative to the
             // decor view.
-            val l: IntArray = intArrayOf(0, 0)
-            v.getLocationInWindow(l)
-            val left: Int = l.get(0)
-            val top: Int = l.get(1)
+            val location: IntArray = intArrayOf(0, 0)
+            v.getLocationInWindow(location)
+            val left: Int = location.get(0)
+            val top: Int = location.get(1)
             val bottom: Int = top + v.getHeight()
             val right: Int = left + v.getWidth()
             return !(ev.getX() > left && ev.getX() < right
