@@ -125,7 +125,7 @@ class CartoonListMainActivity : CartoonParentActivity<CartoonListPageMainBinding
                             val comicEntity =
                                 SqlHelp.queryComic(
                                     viewed[0].book?.code!!,
-                                    cacheData.getUerId
+                                    cacheData.userId
                                 )
                             lastDialog.setData(
                                 viewed[0].book?.cover ?: "",

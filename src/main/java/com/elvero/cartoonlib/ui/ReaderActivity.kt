@@ -237,7 +237,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
     }
 
     private fun getChapterList(){
-        val comic = SqlHelp.queryComic(code!!, getCacheData().getUerId)
+        val comic = SqlHelp.queryComic(code!!, getCacheData().userId)
         httpScope{
             onStart = {
                 val comicDetail = AppService.api.comicDetail(code!!).appData<ComicDetailBean>()
@@ -492,7 +492,7 @@ class ReaderActivity : CartoonParentActivity<CartoonStreamReaderActivityBinding>
             nowChapterPosition,
             chapter?.index?:1,
             if (progress-1<0)0 else progress-1,
-            getCacheData().getUerId))
+            getCacheData().userId))
     }
 
     val chapterDialog:ChapterDialog by lazy { ChapterDialog(this) }

@@ -152,13 +152,10 @@ class TheCaches : ReferenceType() {
     }
 
     var userId: Int
-        get() = getUerId
-        @JvmName("putUserId") set(value) = setUserId(value)
-
-    val getUerId: Int
         get() {
             return getPreferences().getInt(getRobot_appUserId(),0)
         }
+        @JvmName("putUserId") set(value) = setUserId(value)
 
     /**
      * 用户性别
@@ -179,9 +176,6 @@ class TheCaches : ReferenceType() {
         getPreferences().edit()?.putString(getRobot_vv_headImage(),avatar)?.apply()
     }
 
-    val getAvatar: String
-        @JvmName("avatarValue") get() = getGetAvatar()
-
     var avatar: String
         get() = getGetAvatar()
         @JvmName("putAvatar") set(value) = setAvatar(value)
@@ -195,9 +189,6 @@ class TheCaches : ReferenceType() {
     fun setUserName(user:String){
         getPreferences().edit()?.putString(getRobot_userName(),user)?.apply()
     }
-
-    val getUserName: String
-        @JvmName("userNameValue") get() = getGetUserName()
 
     var userName: String
         get() = getGetUserName()

@@ -385,7 +385,7 @@ class MainActivity : BaseViewModelActivity<ActivityMainBinding, MainViewModel>()
             val ticketBean = Gson().fromJson(ticketString, PickerOrderTicket::class.java)
             if (ticketBean.smallTicket?.isNotEmpty() == true) {
                 for (index in ticketBean.smallTicket) {
-                    if (index.user_id == getCacheData().getUerId) {
+                    if (index.user_id == getCacheData().userId) {
                         val receiptString = index.receipt
                         val jsonReceipt = JSONObject(receiptString)
                         mViewModel.payPostToService(
@@ -406,7 +406,7 @@ class MainActivity : BaseViewModelActivity<ActivityMainBinding, MainViewModel>()
                 .toMutableList()
             if (list.isNotEmpty()) {
                 for (idx in list) {
-                    if (getCacheData().getUerId == idx.userId) {
+                    if (getCacheData().userId == idx.userId) {
                         mViewModel.serverRechargeStatus(idx.tradeNo, idx.orderId, idx.price)
                         break
                     }

@@ -39,8 +39,8 @@ class PickerCompleteInfoActivity : BaseViewModelActivity<ObacCompletedProfileAct
         val age = intent.getStringExtra("age")?.takeIf { it != "null" && it != "0" }
         val gender = intent.getStringExtra("gender")
         vdBinding?.apply {
-            headImg.load(cacheData.getAvatar) { placeholder(R.mipmap.eobc_normal_headimg) }
-            nickname.setText(cacheData.getUserName)
+            headImg.load(cacheData.avatar) { placeholder(R.mipmap.eobc_normal_headimg) }
+            nickname.setText(cacheData.userName)
             ageEt.setText(age)
             heightEt.setText(attrs?.height)
             weightEt.setText(attrs?.weight)
@@ -82,7 +82,7 @@ class PickerCompleteInfoActivity : BaseViewModelActivity<ObacCompletedProfileAct
                 mViewModel.updateUserInfo(
                     nickname.text.toString().trim(),
                     ageEt.text.toString().trim(),
-                    cacheData.getAvatar,
+                    cacheData.avatar,
                     partner.text.toString().trim(),
                     heightEt.text.toString().trim(),
                     weightEt.text.toString().trim(),

@@ -39,13 +39,13 @@ class MySocketBroadCast : BroadcastReceiver() {
                 // The other party is whichever of sender_id and to is not the current user, so own
                 // and received messages are stored under the same pair.
                 val message = GameMessage(socketMessage.data.msg_id,
-                        if (socketMessage.data.sender_id == cacheData.getUerId) socketMessage.data.sender_id else socketMessage.data.to,
-                        if (socketMessage.data.sender_id == cacheData.getUerId) socketMessage.data.to else socketMessage.data.sender_id,
+                        if (socketMessage.data.sender_id == cacheData.userId) socketMessage.data.sender_id else socketMessage.data.to,
+                        if (socketMessage.data.sender_id == cacheData.userId) socketMessage.data.to else socketMessage.data.sender_id,
                         socketMessage.data.content.text, "", System.currentTimeMillis() / 1000,
-                        socketMessage.data.content.type, 0, if (socketMessage.data.sender_id == cacheData.getUerId) 2 else 1,
+                        socketMessage.data.content.type, 0, if (socketMessage.data.sender_id == cacheData.userId) 2 else 1,
                         socketMessage.data.content.url, System.currentTimeMillis() / 1000,
                         MessageStates.SUCCESS.code, socketMessage.data.content.media_id, 0L,
-                        1, 0, "", cacheData.getAvatar, socketMessage.data.scenario,
+                        1, 0, "", cacheData.avatar, socketMessage.data.scenario,
                         socketMessage.data.content.is_ended
                 )
 

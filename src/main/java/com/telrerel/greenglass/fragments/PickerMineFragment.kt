@@ -56,9 +56,9 @@ class PickerMineFragment : BaseBindingFragment<ObacMineFragmentBinding>() {
         mTransferee = Transferee.getDefault(requireContext());
         viewBinding?.apply {
             token = getCacheData().balance
-            name = getCacheData().getUserName
-            id = getCacheData().getUerId
-            headUrl = getCacheData().getAvatar
+            name = getCacheData().userName
+            id = getCacheData().userId
+            headUrl = getCacheData().avatar
             redDot =
                 getCacheData().isShowProfileDot
             mineContact.visible(getCacheData().isRelease)
@@ -91,8 +91,8 @@ class PickerMineFragment : BaseBindingFragment<ObacMineFragmentBinding>() {
 
             LiveEventBus.get<Any>("userInfoRobotUpdate")
                 .observe(this@PickerMineFragment) {
-                    headUrl = getCacheData().getAvatar
-                    name = getCacheData().getUserName
+                    headUrl = getCacheData().avatar
+                    name = getCacheData().userName
 
                     // The profile is fetched again only while rights are known; with no rights
                     // cached, the head and name update but the request is skipped.
@@ -122,7 +122,7 @@ class PickerMineFragment : BaseBindingFragment<ObacMineFragmentBinding>() {
                         .setImageLoader(GlideImageLoader.with(requireContext()))
                         .bindImageView(
                             mineHead,
-                            getCacheData().getAvatar
+                            getCacheData().avatar
                         )
                 )?.show()
             }

@@ -19,7 +19,7 @@ object PayOrderCache {
             val list = arrayListOf<PickerOrderTicket.SmallTicket>()
             val newItem = PickerOrderTicket.SmallTicket().apply {
                 this.gid = gid
-                user_id = getCacheData().getUerId
+                user_id = getCacheData().userId
                 this.code = code
                 this.price = price
                 this.receipt = receipt
@@ -39,7 +39,7 @@ object PayOrderCache {
             pot.smallTicket = arrayListOf<PickerOrderTicket.SmallTicket>().apply {
                 val newItem = PickerOrderTicket.SmallTicket().apply {
                     this.gid = gid
-                    user_id = getCacheData().getUerId
+                    user_id = getCacheData().userId
                     this.code = code
                     this.price = price
                     this.receipt = receipt
@@ -67,7 +67,7 @@ object PayOrderCache {
                         if (smallTicket.receipt == receipt && smallTicket.code == code && smallTicket.gid == gid)
                             // A match on receipt, code and gid is removed only if it was saved
                             // under the current user id, so tickets of other users stay cached.
-                            if (smallTicket.user_id == getCacheData().getUerId)
+                            if (smallTicket.user_id == getCacheData().userId)
                                 pot.smallTicket.removeAt(index)
                     }
                 } catch (e: Exception) {
@@ -89,11 +89,11 @@ object PayOrderCache {
             // the new record can be added at the end, which keeps the list oldest first.
             list = Gson().fromJson(cg, Array<PickerTradeNoList>::class.java).toMutableList()
 
-            list.add(PickerTradeNoList(tradeNo, price, orderID, getCacheData().getUerId))
+            list.add(PickerTradeNoList(tradeNo, price, orderID, getCacheData().userId))
         } else {
             list = arrayListOf()
 
-            list.add(PickerTradeNoList(tradeNo, price, orderID, getCacheData().getUerId))
+            list.add(PickerTradeNoList(tradeNo, price, orderID, getCacheData().userId))
 
         }
         getCacheData().setPayTrade(Gson().toJson(list))
@@ -109,7 +109,7 @@ object PayOrderCache {
                 for (i in list.indices) {
                     // Only the first entry with this trade number for the current user is removed,
                     // and the loop stops right after, so later duplicates stay.
-                    if (no == list[i].tradeNo && getCacheData().getUerId == list[i].userId) {
+                    if (no == list[i].tradeNo && getCacheData().userId == list[i].userId) {
                         list.removeAt(i)
                         break
                     }

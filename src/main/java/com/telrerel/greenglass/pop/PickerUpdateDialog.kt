@@ -64,11 +64,11 @@ class PickerUpdateDialog : DialogFragment() {
 
             it.tvEmail.text = "Email:${getCacheData().email}"
             it.tvGoldToken.text = getCacheData().balance
-            it.tvId.text = "ID:${getCacheData().getUerId}"
+            it.tvId.text = "ID:${getCacheData().userId}"
 
             it.tvName.text = span {
                 append("Name:")
-                text(getCacheData().getUserName) {
+                text(getCacheData().userName) {
                     setTextColor(Color.parseColor("#ffffff"))
                 }
             }

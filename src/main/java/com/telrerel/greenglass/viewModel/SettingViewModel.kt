@@ -18,7 +18,7 @@ class SettingViewModel : BaseViewModel() {
 
     fun logout() {
         val json = JSONObject()
-        json.put("user_id", cacheData.getUerId)
+        json.put("user_id", cacheData.userId)
         // The body is built before the request starts, so it carries the user id cached at the
         // moment logout() is called.
         val bodyJson: RequestBody = json.toString().toRequestBody("application/json".toMediaTypeOrNull())

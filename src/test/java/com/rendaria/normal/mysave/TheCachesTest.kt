@@ -22,14 +22,13 @@ class TheCachesTest {
 
         val other = TheCaches()
         assertEquals("Ann", other.getGetUserName())
-        assertEquals("Ann", other.getUserName)
+        assertEquals("Ann", other.userName)
         assertEquals(7, other.userId)
-        assertEquals(7, other.getUerId)
         assertEquals(1, other.todayTimes)
         assertEquals("t1", other.token)
 
         other.clearPreference()
         assertEquals("", cacheData.token)
-        assertEquals(0, cacheData.getUerId)
+        assertEquals(0, cacheData.userId)
     }
 }

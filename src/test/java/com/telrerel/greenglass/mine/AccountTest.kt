@@ -99,7 +99,7 @@ class AccountTest {
         val uploaded = OkHttpClient().newCall(Request.Builder().url(fix.headUrl!!).build()).execute().use { it.body!!.bytes() }
         assertEquals(0xFF.toByte() to 0xD8.toByte(), uploaded[0] to uploaded[1])
         assertEquals("Nova" to fix.headUrl, profile().let { it.nickname to it.head })
-        assertEquals("Nova" to fix.headUrl, cacheData.getUserName to cacheData.getAvatar)
+        assertEquals("Nova" to fix.headUrl, cacheData.userName to cacheData.avatar)
         assertTrue(told)
     }
 
@@ -126,7 +126,7 @@ class AccountTest {
 
         confirmTip(setting, b.logout)
         assertEquals(HttpCode.UNAUTHORIZED.code, userCode(token))
-        assertEquals("" to 0, cacheData.token to cacheData.getUerId)
+        assertEquals("" to 0, cacheData.token to cacheData.userId)
         assertEquals("me@example.com", cacheData.email)
         assertTrue(runBlocking { SqlHelp.getOtherUserTable() }.isEmpty())
         val start = shadowOf(setting).nextStartedActivity

@@ -47,8 +47,8 @@ class StartTest {
         val start = Robolectric.buildActivity(PickerStartLayout::class.java).setup().get()
         start.vdBinding!!.register.performClick()
         AppStart.intentOf(MainActivity::class.java)
-        assertTrue(start.isFinishing && cacheData.heartLogin && server.hasUser(cacheData.getUerId))
-        assertEquals(server.balance(cacheData.getUerId).toString(), cacheData.balance)
+        assertTrue(start.isFinishing && cacheData.heartLogin && server.hasUser(cacheData.userId))
+        assertEquals(server.balance(cacheData.userId).toString(), cacheData.balance)
     }
 
     /** J1: a build newer than the last release (in review, `is_new`) is signed in as a guest at once and opens the main screen. */
@@ -59,7 +59,7 @@ class StartTest {
         server.release("1.0.0")
         try {
             assertEquals(MainActivity::class.java.name, AppStart.launch())
-            assertTrue(cacheData.heartLogin && server.hasUser(cacheData.getUerId))
+            assertTrue(cacheData.heartLogin && server.hasUser(cacheData.userId))
             assertFalse(cacheData.isRelease) // kept on the restricted path while in review
         } finally {
             server.release(release)
@@ -122,7 +122,7 @@ class StartTest {
         assertEquals(login.getString(R.string.input_password_tip), ShadowToast.getTextOfLatestToast())
         next("demo@example.com", "123456")
         AppStart.intentOf(MainActivity::class.java)
-        assertEquals(1001, cacheData.getUerId)
+        assertEquals(1001, cacheData.userId)
 
         form.ctRegister.performClick()
         val email = started(PickerEmailActivity::class.java)
@@ -137,7 +137,7 @@ class StartTest {
         AppStart.intentOf(MainActivity::class.java)
         assertTrue(password.isFinishing)
         assertEquals("new@example.com", cacheData.email)
-        assertTrue(server.hasUser(cacheData.getUerId) && cacheData.getUerId != 1001)
+        assertTrue(server.hasUser(cacheData.userId) && cacheData.userId != 1001)
     }
 
     /** J4: the Google button asks the sign-in service (not rebuilt here) for an account; its answer is signed up with `POST login` and the third-party token, and the main screen opens. */
@@ -153,6 +153,6 @@ class StartTest {
         AppStart.intentOf(MainActivity::class.java)
         assertEquals("g-42", cacheData.getGoogleId)
         assertEquals("g42@example.com", cacheData.email)
-        assertFalse(cacheData.getUerId == 0)
+        assertFalse(cacheData.userId == 0)
     }
 }

@@ -145,7 +145,7 @@ fun PickerGameRoomActivity.showScenarioMessages(): EobcChatroomViewPageBinding? 
         try {
             chatData.clear()
             gameAdapter.notifyDataSetChanged()
-            val messages = getGameAllMessage(cacheData.getUerId, roleId, scenarioNow)
+            val messages = getGameAllMessage(cacheData.userId, roleId, scenarioNow)
             // An empty local history asks for the role's messages over the event bus instead of
             // showing an empty room.
             if (messages.size == 0) {
@@ -219,7 +219,7 @@ fun PickerGameRoomActivity.aiSendMessage(aiId: Int) {
 
 fun PickerGameRoomActivity.messageRead(aiId: Int) {
     unreadMessageIds.clear()
-    val messages = getGameAllMessage(cacheData.getUerId, aiId)
+    val messages = getGameAllMessage(cacheData.userId, aiId)
     for (i in messages.indices) {
         // A read value of 0 marks an unread message. Only a non-empty id list goes to the server.
         if (messages[i].read == 0L) {
@@ -236,7 +236,7 @@ fun PickerGameRoomActivity.waitAiReplyMessage(aiId: Int) {
     // after 20 s, it is deleted and input is enabled again.
     replyMessage = GameMessage(
         "3238671${System.currentTimeMillis()}",
-        cacheData.getUerId,
+        cacheData.userId,
         aiId,
         "",
         "",
@@ -248,7 +248,7 @@ fun PickerGameRoomActivity.waitAiReplyMessage(aiId: Int) {
         System.currentTimeMillis() / 1000,
         MessageStates.SENDING.code,
         "",
-        0, 0, 0, "", cacheData.getAvatar, scenarioNow, false)
+        0, 0, 0, "", cacheData.avatar, scenarioNow, false)
     lifecycleScope.launch {
         saveGameMessage(replyMessage!!)
         refreshDataList()
@@ -285,7 +285,7 @@ fun PickerGameRoomActivity.refreshDataList(newMessage: Boolean = false, translat
     runOnUiThread {
         chatData.clear()
         gameAdapter.notifyDataSetChanged()
-        val messages = getGameAllMessage(cacheData.getUerId, roleId, scenarioNow)
+        val messages = getGameAllMessage(cacheData.userId, roleId, scenarioNow)
         if (messages.isNotEmpty()) {
             oldTime = messages.firstOrNull()?.sendTime!!
             var roomChatShowTime: Long = 0
@@ -500,7 +500,7 @@ fun PickerGameRoomActivity.showRateAiPop() {
 fun PickerGameRoomActivity.sendMessage(content: String) {
     // The temporary id is roleId followed by the current milliseconds. sendSuccess replaces it
     // with the server's msg_id.
-    lastSentMessage = GameMessage("" + roleId + System.currentTimeMillis(), cacheData.getUerId, roleId, content, "", System.currentTimeMillis() / 1000, ChatMessageCode.TEXTMESSAGE.code, 0, 2, "", System.currentTimeMillis() / 1000, MessageStates.SENDING.code, "", 0, 0, 0, "", cacheData.getAvatar, scenarioNow, true)
+    lastSentMessage = GameMessage("" + roleId + System.currentTimeMillis(), cacheData.userId, roleId, content, "", System.currentTimeMillis() / 1000, ChatMessageCode.TEXTMESSAGE.code, 0, 2, "", System.currentTimeMillis() / 1000, MessageStates.SENDING.code, "", 0, 0, 0, "", cacheData.avatar, scenarioNow, true)
     saveGameMessage(lastSentMessage!!)
     saveOtherUser(null, lastSentMessage!!, mViewModel.aiInfo?.profile?.head ?: "", roleId, mViewModel.aiInfo?.profile?.nickname ?: "", mViewModel.aiInfo?.role ?: 2)
 
@@ -558,7 +558,7 @@ fun PickerGameRoomActivity.sendSuccess(it: SendMessageBean) {
 fun PickerGameRoomActivity.reloadAfterDelete() {
     chatData.clear()
     gameAdapter.notifyDataSetChanged()
-    val messages = getGameAllMessage(cacheData.getUerId, roleId, scenarioNow)
+    val messages = getGameAllMessage(cacheData.userId, roleId, scenarioNow)
     // Same time-label pass as showScenarioMessages, but oldTime and messageEndTime are left
     // unchanged.
     if (messages.size == 0) {

@@ -157,7 +157,7 @@ class ManagerPresent(private val listener: AppDataListener) : AppPreListener {
             it.sent_at
         } ?: 0L
         receiveMessage.data.messages?.forEach { message ->
-            if (message.sender_id == getCacheData().getUerId) {
+            if (message.sender_id == getCacheData().userId) {
                 ids.add(message.to)
             } else {
                 ids.add(message.sender_id)
@@ -166,14 +166,14 @@ class ManagerPresent(private val listener: AppDataListener) : AppPreListener {
 
             val msg = GameMessage(
                 message.msg_id,
-                if (message.sender_id == getCacheData().getUerId) message.sender_id else message.to,
-                if (message.sender_id == getCacheData().getUerId) message.to else message.sender_id,
+                if (message.sender_id == getCacheData().userId) message.sender_id else message.to,
+                if (message.sender_id == getCacheData().userId) message.to else message.sender_id,
                 message.content.text,
                 chatMessageForId?.translate,
                 if (receiveMessage.startTime == 0L) System.currentTimeMillis() / 1000 else message.read_at,
                 message.content.type,
                 0L,//这里是接收，只需要判断，接收的是否已读就可以
-                if (message.sender_id == getCacheData().getUerId) 2 else 1,
+                if (message.sender_id == getCacheData().userId) 2 else 1,
                 message.content.url,
                 message.sent_at,
                 MessageStates.SUCCESS.code,
@@ -182,7 +182,7 @@ class ManagerPresent(private val listener: AppDataListener) : AppPreListener {
                 message.content.gift_id,
                 0,
                 "",
-                getCacheData().getAvatar,
+                getCacheData().avatar,
                 message.scenario,
                 true
             )
@@ -223,7 +223,7 @@ class ManagerPresent(private val listener: AppDataListener) : AppPreListener {
                         var notifyUserId = 0
                         val otherMessageList = mutableListOf<GameMessage>()
                         val chatMessages =
-                            SqlHelp.getChatMessages(getCacheData().getUerId, it.id)
+                            SqlHelp.getChatMessages(getCacheData().userId, it.id)
                         if (chatMessages != null) {
                             otherMessageList.addAll(chatMessages)
                         }
