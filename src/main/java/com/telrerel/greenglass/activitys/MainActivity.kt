@@ -183,14 +183,14 @@ class MainActivity : BaseViewModelActivity<ActivityMainBinding, MainViewModel>()
         LiveEventBus.get("refreshRobotMessageRecent", String::class.java)
             .observe(this) {
                 lifecycleScope.launch {
-                    val job=async {
+                    val recommendJob=async {
                         recommendComic()
                     }
-                    val job1=async {
+                    val messageDotJob=async {
                         updateMessageDot()
                     }
-                    job.await()
-                    job1.await()
+                    recommendJob.await()
+                    messageDotJob.await()
 
                     RobotApplication.insetScreenAd(2,this@MainActivity)
 
